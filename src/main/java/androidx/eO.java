@@ -1,0 +1,6 @@
+package androidx;
+
+/**
+ * Marker interface with no members.
+ */
+public interface eO {}
