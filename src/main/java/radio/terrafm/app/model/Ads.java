@@ -1,21 +1,21 @@
 package radio.terrafm.app.model;
 
-import androidx.e10;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The native key is held in banner_native because native is a Java keyword.
  */
 public class Ads {
 
-    @e10("banner")
+    @SerializedName("banner")
     public String banner;
 
-    @e10("native")
+    @SerializedName("native")
     public String banner_native;
 
-    @e10("interstitial")
+    @SerializedName("interstitial")
     public String interstitial;
 
-    @e10("premium")
+    @SerializedName("premium")
     public String premium;
 }

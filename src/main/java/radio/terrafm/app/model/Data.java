@@ -1,45 +1,45 @@
 package radio.terrafm.app.model;
 
-import androidx.Ov;
-import androidx.e10;
 import androidx.wr;
+
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Data {
 
-    @e10("id_app")
+    @SerializedName("id_app")
     public String id_app;
 
-    @e10("license")
+    @SerializedName("license")
     public boolean license;
 
-    @e10("token")
+    @SerializedName("token")
     public String token;
 
     /**
      * Field names differ from their keys: ads_activated reads advertising_activated, and polices,
      * ads and redirect read the _android keys.
      */
-    @e10("advertising_activated")
+    @SerializedName("advertising_activated")
     public boolean ads_activated;
 
-    @e10("polices_android")
+    @SerializedName("polices_android")
     public String polices;
 
-    @e10("advertising_android")
+    @SerializedName("advertising_android")
     public List<Ads> ads;
 
-    @e10("redirect_android")
+    @SerializedName("redirect_android")
     public String redirect;
 
-    @e10("radios")
+    @SerializedName("radios")
     public List<Radios> radios;
 
     public static class Builder {
        public Data build() {
-            return (Data) new Ov()
-                    .a(Data.class, wr.d().e());
+            return new Gson().fromJson(wr.d().e(), Data.class);
         }
     }
 }

@@ -1,22 +1,22 @@
 package radio.terrafm.app.model;
 
-import androidx.e10;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This one shape serves every social network list in Radios.
  */
 public class Links {
 
-    @e10("social")
+    @SerializedName("social")
     public String social;
 
-    @e10("type")
+    @SerializedName("type")
     public String type;
 
-    @e10("url")
+    @SerializedName("url")
     public String url;
 
-    @e10("scheme")
+    @SerializedName("scheme")
     public String scheme;
 
 }

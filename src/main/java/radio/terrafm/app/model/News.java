@@ -1,13 +1,13 @@
 package radio.terrafm.app.model;
 
-import androidx.e10;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class News implements Serializable {
 
-    @e10("noticia")
+    @SerializedName("noticia")
     public List<Result> noticia;
 
     /**
@@ -16,28 +16,28 @@ public class News implements Serializable {
      */
     public class Result implements Serializable {
 
-        @e10("identificador")
+        @SerializedName("identificador")
         public String identificador;
 
-        @e10("termo")
+        @SerializedName("termo")
         public String termo;
 
-        @e10("titulo")
+        @SerializedName("titulo")
         public String titulo;
 
-        @e10("descricao")
+        @SerializedName("descricao")
         public String descricao;
 
-        @e10("link")
+        @SerializedName("link")
         public String link;
 
-        @e10("autor")
+        @SerializedName("autor")
         public String autor;
 
-        @e10("publicado")
+        @SerializedName("publicado")
         public String publicado;
 
-        @e10("imagem")
+        @SerializedName("imagem")
         public String imagem;
     }
 }

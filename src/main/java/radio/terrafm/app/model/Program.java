@@ -1,13 +1,13 @@
 package radio.terrafm.app.model;
 
-import androidx.e10;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class Program implements Serializable {
 
-    @e10("programa")
+    @SerializedName("programa")
     public List<Result> program;
 
     /**
@@ -15,16 +15,16 @@ public class Program implements Serializable {
      */
     public static class Result implements Serializable {
 
-        @e10("horario")
+        @SerializedName("horario")
         public String horario;
 
-        @e10("titulo")
+        @SerializedName("titulo")
         public String titulo;
 
-        @e10("locutor")
+        @SerializedName("locutor")
         public String locutor;
 
-        @e10("imagem")
+        @SerializedName("imagem")
         public String imagem;
     }
 }

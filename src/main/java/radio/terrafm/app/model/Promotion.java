@@ -1,43 +1,43 @@
 package radio.terrafm.app.model;
 
-import androidx.e10;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class Promotion {
 
-    @e10("promocoes")
+    @SerializedName("promocoes")
     public List<Result> promocoes;
 
     public class Result implements Serializable {
 
-        @e10("title")
+        @SerializedName("title")
         public String title;
 
-        @e10("link")
+        @SerializedName("link")
         public String link;
 
-        @e10("description")
+        @SerializedName("description")
         public String description;
 
         /**
          * inicio, termino, status and sorteio are kept as raw strings, and this class does no
          * parsing of them.
          */
-        @e10("inicio")
+        @SerializedName("inicio")
         public String inicio;
 
-        @e10("termino")
+        @SerializedName("termino")
         public String termino;
 
-        @e10("status")
+        @SerializedName("status")
         public String status;
 
-        @e10("sorteio")
+        @SerializedName("sorteio")
         public String sorteio;
 
-        @e10("image")
+        @SerializedName("image")
         public String image;
     }
 }

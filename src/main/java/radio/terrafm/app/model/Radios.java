@@ -1,64 +1,64 @@
 package radio.terrafm.app.model;
 
-import androidx.e10;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class Radios implements Serializable {
 
-    @e10("id")
+    @SerializedName("id")
     public String id;
 
-    @e10("name")
+    @SerializedName("name")
     public String name;
 
-    @e10("phone_number")
+    @SerializedName("phone_number")
     public String phone_number;
 
-    @e10("url_stream_audio")
+    @SerializedName("url_stream_audio")
     public String url_stream_audio;
 
     /**
      * The secondary stream sits beside the primary, and nothing here picks which one plays.
      */
-    @e10("url_stream_audio_secondary")
+    @SerializedName("url_stream_audio_secondary")
     public String url_stream_audio_secondary;
 
-    @e10("url_stream_video")
+    @SerializedName("url_stream_video")
     public String url_stream_video;
 
-    @e10("url_news")
+    @SerializedName("url_news")
     public String url_news;
 
-    @e10("url_promotion")
+    @SerializedName("url_promotion")
     public String url_promotion;
 
-    @e10("url_site")
+    @SerializedName("url_site")
     public String url_site;
 
     /**
      * Each network holds a list of Links, so a station can carry several entries per network.
      */
-    @e10("facebook")
+    @SerializedName("facebook")
     public List<Links> facebook;
 
-    @e10("instagram")
+    @SerializedName("instagram")
     public List<Links> instagram;
 
-    @e10("twitter")
+    @SerializedName("twitter")
     public List<Links> twitter;
 
-    @e10("youtube")
+    @SerializedName("youtube")
     public List<Links> youtube;
 
-    @e10("tunein")
+    @SerializedName("tunein")
     public List<Links> tunein;
 
-    @e10("whatsapp")
+    @SerializedName("whatsapp")
     public List<Links> whatsapp;
 
-    @e10("tiktok")
+    @SerializedName("tiktok")
     public List<Links> tiktok;
 
 }

@@ -1,6 +1,6 @@
 package radio.terrafm.app.model;
 
-import androidx.e10;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,7 +10,7 @@ public class Schedule {
     /**
      * Either programacao or programa is accepted as the list key.
      */
-    @e10(value = "programacao", alternate = {"programa"})
+    @SerializedName(value = "programacao", alternate = {"programa"})
     public List<Result> schedules;
 
     public static class Result implements Serializable {
@@ -18,19 +18,19 @@ public class Schedule {
         /**
          * Inside a Result, programa is the title string, and titulo is accepted in its place.
          */
-        @e10(value = "programa", alternate = {"titulo"})
+        @SerializedName(value = "programa", alternate = {"titulo"})
         public String title;
 
-        @e10("locutor")
+        @SerializedName("locutor")
         public String locutor;
 
-        @e10("inicio")
+        @SerializedName("inicio")
         public String start;
 
-        @e10("final")
+        @SerializedName("final")
         public String end;
 
-        @e10("horario")
+        @SerializedName("horario")
         public String horario;
 
     }
