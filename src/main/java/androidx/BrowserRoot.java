@@ -23,6 +23,6 @@ implements ServiceImpl
 
     @Override
     public final void createMessenger() {
-        this.messenger = new Messenger(((BrowserService) this.extras).handler);
+        this.messenger = new Messenger(((PI) this.extras).handler);
     }
 }

@@ -57,7 +57,7 @@ public final class CastSessionListener implements SessionListener {
      * stored session.
      */
     public final void onApplicationDisconnected() {
-        ((PlayerActivity) this.owner.player).stopCasting();
+        ((PlayerActivity) this.owner.player).b();
 
         Log.e("CAST", "onApplicationDisconnected");
     }

@@ -19,9 +19,9 @@ public class MediaBrowserItemLoader extends MediaBrowserItemBase {
         ResultWrapper r = new ResultWrapper(result);
         BrowserServiceImpl impl = owner;
         impl.getClass();
-        ResultRequest request = new LoadItemRequest(itemMediaId, r, 1);
+        KI request = new LoadItemRequest(itemMediaId, r, 1);
         ServiceHandler handler = impl.serviceImpl.handler;
         request.flags = 2;
-        request.sendResult(null);
+        request.c(null);
     }
 }

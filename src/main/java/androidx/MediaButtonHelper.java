@@ -39,13 +39,13 @@ public abstract class MediaButtonHelper {
         boolean canPlay = (actions & (PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_PLAY)) != 0L;
         boolean canPause = (actions & (PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_PAUSE)) != 0L;
         if (isPlaying && canPause) {
-            onPauseRequested();
+            d();
         }
         else if (!isPlaying && canPlay)
-            onPlayRequested();
+            e();
     }
 
-    public boolean handleMediaButton(Intent intent) {
+    public boolean c(Intent intent) {
         // Media button intents are handled here only below API 27
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1)
             return false;
@@ -77,7 +77,7 @@ public abstract class MediaButtonHelper {
                         PlaybackStateCompat state = session.getPlaybackState();
                         long actions = state == null ? 0L : state.F;
                         if ((actions & PlaybackStateCompat.ACTION_SKIP_TO_NEXT) != 0L) {
-                            onSkipToNextRequested();
+                            g();
                         }
                     }
                     else {
@@ -99,13 +99,13 @@ public abstract class MediaButtonHelper {
         return false;
     }
 
-    public abstract void onPlayFromMediaId(String id);
-    public abstract void onSkipToPreviousRequested();
-    public abstract void onSkipToNextRequested();
-    public abstract void onStopRequested();
-    public abstract void onPauseRequested();
-    public abstract void onPlayRequested();
-    public abstract void onSearchRequested(String query);
+    public abstract void b(String action);
+    public abstract void h();
+    public abstract void g();
+    public abstract void i();
+    public abstract void d();
+    public abstract void e();
+    public abstract void f(String query);
 
     /**
      * Sets the current session and the handler used for its media button events.

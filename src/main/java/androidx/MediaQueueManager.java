@@ -21,7 +21,7 @@ import java.util.Set;
  */
 public final class MediaQueueManager {
     public final Set listeners;
-    public final MediaClient client;
+    public final RemoteMediaController client;
     public final CastLogger log;
     public final QueueItemCache cache;
     public final MainHandler handler;
@@ -38,7 +38,7 @@ public final class MediaQueueManager {
      * Must run on the main thread. It registers a client callback, then reads the current item and
      * starts a first fetch.
      */
-    public MediaQueueManager(MediaClient session) {
+    public MediaQueueManager(RemoteMediaController session) {
         this.listeners = Collections.synchronizedSet(new HashSet());
         this.log = new CastLogger("MediaQueue", null);
         this.client = session;
@@ -104,18 +104,18 @@ public final class MediaQueueManager {
                     basePendingResult2.a();
                     this.pendingInsert = null;
                 }
-                MediaClient session = this.client;
+                RemoteMediaController session = this.client;
                 session.getClass();
                 PreconditionUtils.checkMainThread("Must be called from the main thread.");
                 BasePendingResult pendingResult;
                 // Without a media session a failed result is used instead, so pendingLoad is set
                 // and a callback attached on both paths.
-                if (!session.hasMediaSession()) {
-                    pendingResult = MediaClient.createFailedResult();
+                if (!session.isChannelReady()) {
+                    pendingResult = RemoteMediaController.notConnectedResult();
                 } else {
                     QueueIdsRequest result = new QueueIdsRequest(session);
                     pendingResult = result;
-                    MediaClient.enqueue(result);
+                    RemoteMediaController.runRequest(result);
                 }
                 this.pendingLoad = pendingResult;
                 pendingResult.g(new QueueResultCallback(this, 0));

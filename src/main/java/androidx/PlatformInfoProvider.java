@@ -23,7 +23,7 @@ public final class PlatformInfoProvider implements ComponentProvider {
     }
 
     @Override
-    public final Object create(CastDelegate castDelegate) {
+    public final Object create(ComponentContainer castDelegate) {
         String applicationVersion;
         switch (type) {
             case 0:

@@ -127,7 +127,7 @@ extends BroadcastReceiver
         NotificationBuilder current = this.builder;
         current.contentTitle = NotificationBuilder.limitText(title);
         // This needs at least one configured radio. An empty list throws here.
-        current.contentText = NotificationBuilder.limitText(RadioStore.config.radios.get(0).name);
+        current.contentText = NotificationBuilder.limitText(cf.a.radios.get(0).name);
         current.addAction(icon, mediaService.getString(R.string.string_play), action);
         current.addAction(android.R.drawable.ic_delete, mediaService.getString(R.string.string_close), deleteIntent);
         PlaybackStateCompat currentState = this.playbackState;
@@ -171,7 +171,7 @@ extends BroadcastReceiver
 
     public final void updateMediaSession() {
         MediaService context = this.service;
-        MediaSessionCompat$Token token = context.sessionToken;
+        MediaSessionCompat$Token token = context.H;
         MediaSessionCompat$Token token2 = this.sessionToken;
         // This runs only when the token changes: null to non-null, or non-null to a different or
         // null token.
@@ -227,13 +227,13 @@ extends BroadcastReceiver
                 break;
         }
 
-        MediaSessionHolder session = this.service.mediaSession;
+        qg0 session = this.service.mediaSession;
         // Media button intents are forwarded to the session controller only when a key event extra
         // is present. A null key event is rejected.
         if (session != null && "android.intent.action.MEDIA_BUTTON".equals(intent.getAction())
                 && intent.hasExtra("android.intent.extra.KEY_EVENT")) {
             KeyEvent keyEvent = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
-            PlaybackController controller = (PlaybackController) session.controller;
+            PlaybackController controller = (PlaybackController) session.D;
             if (keyEvent == null) {
                 throw new IllegalArgumentException("KeyEvent may not be null");
             }

@@ -12,6 +12,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -35,11 +36,11 @@ import virtues.cast.connect.expanded.ExpandedControlsActivity;
  * Base screen for radio and video playback. Play and video buttons first try to hand the stream to
  * a connected cast session, and act locally only when no cast session takes it.
  */
-public abstract class PlayerActivity extends BaseActivity implements VideoViewCallback, CastCallback {
+public abstract class PlayerActivity extends BaseActivity implements lc0 {
 
     public PlaybackController controller;
     public PlaybackStateCompat playbackState;
-    public MediaRouteButton castButton;
+    public MediaRouteButton p0;
 
     public SimpleVideoView simplePlayerView;
     public VideoView videoView;
@@ -47,17 +48,19 @@ public abstract class PlayerActivity extends BaseActivity implements VideoViewCa
     public TextView statusView;
     public TextView subtitleView;
     public ImageView posterView;
+    public ImageView Z;
+    public ProgressBar a0;
 
     public MediaBrowserHelper mediaBrowser;
     public CastDelegate castDelegate;
     public SessionManager sessionManager;
-    public NetworkChangeReceiver networkReceiver;
+    public oU l0;
     public ConnectivityReceiver connectivityReceiver;
 
     public final SessionCallbackAdapter sessionCallback = new SessionCallbackAdapter(3, this);
 
     @Override
-    public abstract void onPlaybackFinished();
+    public abstract void b();
 
     @Override
     public abstract void start();
@@ -75,7 +78,7 @@ public abstract class PlayerActivity extends BaseActivity implements VideoViewCa
             if(!castCurrentStream()) {
                 if (simplePlayerView != null) {
                     if (simplePlayerView.E.c()) {
-                        simplePlayerView.stopPlayback();
+                        simplePlayerView.d();
                     } else {
                         simplePlayerView.h();
                     }
@@ -89,7 +92,7 @@ public abstract class PlayerActivity extends BaseActivity implements VideoViewCa
             case R.id.bt_video:
             if(!castCurrentStream()) {
                 if (controller != null)
-                    controller.getTransportControls().pause();
+                    controller.getTransportControls().a();
                 Intent i = new Intent(this, VideoActivity.class);
                 startActivityForResult(i, 99);
             }
@@ -102,11 +105,11 @@ public abstract class PlayerActivity extends BaseActivity implements VideoViewCa
             {
                 int state = controller.getPlaybackState().s;
                 if (state == PlaybackStateCompat.STATE_NONE || state == PlaybackStateCompat.STATE_ERROR || state == PlaybackStateCompat.STATE_STOPPED) {
-                    controller.getTransportControls().play();
+                    controller.getTransportControls().b();
                 } else if (state == PlaybackStateCompat.STATE_PLAYING) {
-                    controller.getTransportControls().pause();
+                    controller.getTransportControls().a();
                 } else if (state == PlaybackStateCompat.STATE_PAUSED) {
-                    controller.getTransportControls().play();
+                    controller.getTransportControls().b();
                 }
             }
             break;
@@ -120,7 +123,7 @@ public abstract class PlayerActivity extends BaseActivity implements VideoViewCa
                         simplePlayerView.stopPlayback();
                 } catch (Exception ignored) {}
                 if (controller != null)
-                    controller.getTransportControls().pause();
+                    controller.getTransportControls().a();
                 Intent i = new Intent(this, VideoActivity.class);
                 startActivityForResult(i, 99);
             }
@@ -131,7 +134,7 @@ public abstract class PlayerActivity extends BaseActivity implements VideoViewCa
             // failure.
             if (simplePlayerView != null) {
                 findViewById(R.id.bt_retry).setVisibility(View.GONE);
-                simplePlayerView.retry();
+                simplePlayerView.g();
             }
             break;
         }
@@ -157,12 +160,11 @@ public abstract class PlayerActivity extends BaseActivity implements VideoViewCa
         simplePlayerView = findViewById(R.id.player_view);
         simplePlayerView.setPreviewImage(R.drawable.video);
         simplePlayerView.setCallback(this);
-        simplePlayerView.prepareStream(AppConfig.instance.radios.get(0).url_stream_video);
+        simplePlayerView.prepareStream(cf.a.radios.get(0).url_stream_video);
         // If a player was created, it is paused with autoplay off, so the video only starts from
         // bt_play_video.
         if(simplePlayerView.s!=null) {
-            simplePlayerView.s.pause();
-            ((VideoPlayerImpl) simplePlayerView.s).setAutoPlay(false);
+            ((pc0) simplePlayerView.s).e(false);
         }
 
         mediaBrowser = new MediaBrowserHelper(this, new ComponentName(this, MediaService.class), new MediaBrowserConnectionCallback(this));
@@ -177,7 +179,7 @@ public abstract class PlayerActivity extends BaseActivity implements VideoViewCa
     @Override
     public void onDestroy() {
         try {
-            controller.unregisterCallback(sessionCallback);
+            if (controller != null) controller.unregisterCallback(sessionCallback);
             if (mediaBrowser != null)mediaBrowser.disconnect();
             try {
                 // Passing true to endCurrentSession also stops casting on the receiver.
@@ -185,7 +187,7 @@ public abstract class PlayerActivity extends BaseActivity implements VideoViewCa
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if(networkReceiver!=null) unregisterReceiver(networkReceiver);
+            if(l0!=null) unregisterReceiver(l0);
         } catch (Exception ignored) {}
         super.onDestroy();
     }
@@ -254,21 +256,21 @@ public abstract class PlayerActivity extends BaseActivity implements VideoViewCa
         if(castDelegate!=null) {
             CastContextHolder contextHolder = (CastContextHolder) castDelegate.contextHolder;
             if (contextHolder != null && contextHolder.getSessionManager().getCurrentSession() != null) {
-                CastContextHolder2 session = (CastContextHolder2) castDelegate.contextHolder2;
+                CastContextHolder2 session = (CastContextHolder2) castDelegate.session;
                 if (session != null && session.isConnected()) {
                     if (simplePlayerView != null)
                         simplePlayerView.stopPlayback();
                     if (controller != null)
-                        controller.getTransportControls().player.stop();
+                        controller.getTransportControls().a.stop();
                     RemoteMediaController remoteController = ((CastContextHolder) castDelegate.contextHolder).getSessionManager().getCurrentSession().getRemoteMediaController();
                     if (remoteController != null && remoteController.hasMediaSession()) {
                         startActivity(new Intent(this, ExpandedControlsActivity.class));
                     } else {
                         CastDelegate delegate = castDelegate;
-                        String name = AppConfig.instance.radios.get(0).name;
+                        String name = cf.a.radios.get(0).name;
                         String playing = getString(R.string.string_playing);
-                        String streamUrl = AppConfig.instance.radios.get(0).url_stream_video;
-                        RemoteMediaController client = ((CastContextHolder2) delegate.contextHolder2).getRemoteMediaController();
+                        String streamUrl = cf.a.radios.get(0).url_stream_video;
+                        RemoteMediaController client = ((CastContextHolder2) delegate.session).getRemoteMediaController();
                         // The title is the radio name, and subtitle, artist and series title all
                         // show the "playing" string.
                         MediaMetadata metadata = new MediaMetadata(2);
@@ -303,7 +305,7 @@ public abstract class PlayerActivity extends BaseActivity implements VideoViewCa
                                 null, null, null, 0L);
                         // The load request must be issued on the main thread, which onClick runs
                         // on.
-                        ThreadAsserts.checkMainThread("Must be called from the main thread.");
+                        PreconditionUtils.checkMainThread("Must be called from the main thread.");
                         // If the channel is not ready, no load is sent, but this method still
                         // reports the stream as handed to cast.
                         if (!client.isChannelReady()) {

@@ -20,6 +20,10 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
+
 /**
  * Kind 0 polls an ICY stream for metadata and optional artwork. Any other kind starts a config
  * fetch unless still inside the backoff window.
@@ -49,7 +53,9 @@ public final class TaskRunnable implements Runnable {
                     connection.setRequestProperty("Connection", "close");
                     connection.setRequestProperty("Accept", null);
                     connection.connect();
-                    Map<String, List<String>> headers = connection.getHeaderFields();
+                    // Header names are case-insensitive, as Android's map treats them (a server may send Icy-Metaint).
+                    Map<String, List<String>> headers = new java.util.TreeMap<>(java.util.Comparator.nullsFirst(String.CASE_INSENSITIVE_ORDER));
+                    headers.putAll(connection.getHeaderFields());
                     InputStream stream = connection.getInputStream();
                     int icyMetaInt = 0;
 
@@ -145,13 +151,13 @@ public final class TaskRunnable implements Runnable {
                 if (!title.equals(metadata.getTitle())) {
                     if (metadata.fetchArtwork) {
                         try {
-                            HttpClient client = new HttpClient();
-                            RequestBuilder builder = new RequestBuilder();
+                            OkHttpClient client = new OkHttpClient();
+                            Request.Builder builder = new Request.Builder();
                             String url = "http://itunes.apple.com/search?term="
                                     + URLEncoder.encode(String.valueOf(metadata.getTitle()), "UTF-8") + "&media=music";
                             builder.url(url);
-                            HttpRequest request = builder.build();
-                            String jsonString = FirebasePerfOkHttpClient.execute(new HttpCall(client, request, false)).body.string();
+                            Request request = builder.build();
+                            String jsonString = FirebasePerfOkHttpClient.execute(new RealCall(client, request, false)).body().string();
                             JSONObject jsonObject = new JSONObject(jsonString);
                             // An empty results array throws here, and the lookup ends with
                             // artworkUrl still null.

@@ -14,7 +14,7 @@ import radio.terrafm.app.R;
 import radio.terrafm.app.service.MediaService;
 
 // Session callback shared by two owners: f == 1 acts on an Mw0, f == 2 on a MediaService held in g.
-public final class eL extends hL {
+public final class eL extends MediaButtonHelper {
     public final int f;
     public final Object g;
 
@@ -54,7 +54,7 @@ public final class eL extends hL {
                     // Seek forward by the configured step, clamped to the stream bounds.
                     long offset = ((Mw0) target).e.D;
                     Mw0 manager = (Mw0) target;
-                    JX castSession = manager.n;
+                    RemoteMediaController castSession = manager.n;
                     if (castSession != null) {
                         // The sum is held between 0 and h(). For example, c() = 5000 with an
                         // offset of 30000 gives 35000, which is capped at h() if h() is smaller. A
@@ -63,7 +63,7 @@ public final class eL extends hL {
                         l = Math.min(castSession.h(), l);
                         // n is read again before the seek, so the seek is skipped if n became null
                         // after the bounds were read.
-                        JX current = manager.n;
+                        RemoteMediaController current = manager.n;
                         if (current != null) {
                             current.t(new dL(l, 0, false, null));
                         }
@@ -74,11 +74,11 @@ public final class eL extends hL {
                     // Seek backward by the configured step, clamped to the stream bounds.
                     long offset = -((Mw0) target).e.D;
                     Mw0 manager = (Mw0) target;
-                    JX castSession = manager.n;
+                    RemoteMediaController castSession = manager.n;
                     if (castSession != null) {
                         long l = Math.max(0L, castSession.c() + offset);
                         l = Math.min(castSession.h(), l);
-                        JX current = manager.n;
+                        RemoteMediaController current = manager.n;
                         if (current != null) {
                             current.t(new dL(l, 0, false, null));
                         }
@@ -86,18 +86,18 @@ public final class eL extends hL {
                     return;
                 }
                 if (code == 2) {
-                    F10 session = ((Mw0) target).d;
+                    SessionManager session = ((Mw0) target).d;
                     if (session != null) {
                         // STOP_CASTING passes true and DISCONNECT passes false. Otherwise the two
                         // branches are the same.
-                        session.b(true);
+                        session.endCurrentSession(true);
                     }
                     return;
                 }
                 if (code == 3) {
-                    F10 session = ((Mw0) target).d;
+                    SessionManager session = ((Mw0) target).d;
                     if (session != null) {
-                        session.b(false);
+                        session.endCurrentSession(false);
                     }
                     return;
                 }
@@ -123,7 +123,7 @@ public final class eL extends hL {
                 // Only PLAY (126) and PAUSE (127) key codes reach the cast session, and both call
                 // v(). True is returned for every key, so other keys are consumed without effect.
                 if (keyEvent != null && (keyEvent.getKeyCode() == 127 || keyEvent.getKeyCode() == 126)) {
-                    JX castSession = ((Mw0) this.g).n;
+                    RemoteMediaController castSession = ((Mw0) this.g).n;
                     if (castSession != null) {
                         castSession.v();
                     }
@@ -137,7 +137,7 @@ public final class eL extends hL {
                     MediaService mediaService = (MediaService) this.g;
                     // When b() is non-null with s equal to 3, the call goes to d(). Otherwise it
                     // goes to e().
-                    if (((oJ) mediaService.K.D).b() != null && ((oJ) mediaService.K.D).b().s == 3) {
+                    if (((PlaybackController) mediaService.mediaSession.D).getPlaybackState() != null && ((PlaybackController) mediaService.mediaSession.D).getPlaybackState().s == 3) {
                         this.d();
                     } else {
                         this.e();
@@ -155,14 +155,14 @@ public final class eL extends hL {
         switch (this.f) {
             case 1: {
                 Mw0.v.a("onPause");
-                JX castSession = ((Mw0) this.g).n;
+                RemoteMediaController castSession = ((Mw0) this.g).n;
                 if (castSession != null) {
                     castSession.v();
                 }
                 return;
             }
             case 2: {
-                Mp player = ((MediaService) this.g).L;
+                Mp player = ((MediaService) this.g).playbackController;
                 // Nothing happens while player.H is null. n(2) runs before r().
                 if ((G5) player.H != null) {
                     player.n(2);
@@ -180,7 +180,7 @@ public final class eL extends hL {
         switch (this.f) {
             case 1: {
                 Mw0.v.a("onPlay");
-                JX castSession = ((Mw0) this.g).n;
+                RemoteMediaController castSession = ((Mw0) this.g).n;
                 if (castSession != null) {
                     castSession.v();
                 }
@@ -190,19 +190,19 @@ public final class eL extends hL {
                 // Without cf.a.license, a play request goes to i() instead of starting.
                 if (cf.a.license) {
                     MediaService mediaService = (MediaService) this.g;
-                    eT audioFocusHandler = mediaService.N;
+                    eT audioFocusHandler = mediaService.audioFocusHandler;
                     // Focus is requested for stream 3 (STREAM_MUSIC) with gain type 1
                     // (AUDIOFOCUS_GAIN).
                     audioFocusHandler.b.requestAudioFocus(audioFocusHandler, 3, 1);
-                    wJ notificationHandler = mediaService.M;
+                    PlaybackNotificationReceiver notificationHandler = mediaService.foregroundNotifier;
                     // k keeps receiver registration and the foreground start to a single run. k is
                     // set only when a notification was built, so a null notification means the
                     // next play tries again.
-                    if (!notificationHandler.k) {
-                        notificationHandler.g = notificationHandler.h.b();
-                        Notification notification = notificationHandler.a();
+                    if (!notificationHandler.isStarted) {
+                        notificationHandler.playbackState = notificationHandler.mediaController.getPlaybackState();
+                        Notification notification = notificationHandler.buildNotification();
                         if (notification != null) {
-                            notificationHandler.h.d(notificationHandler.l);
+                            notificationHandler.mediaController.registerCallback(notificationHandler.controllerCallback);
                             IntentFilter intentFilter = new IntentFilter();
                             intentFilter.addAction("radio.terrafm.app.next");
                             intentFilter.addAction("radio.terrafm.app.pause");
@@ -210,7 +210,7 @@ public final class eL extends hL {
                             intentFilter.addAction("radio.terrafm.app.prev");
                             intentFilter.addAction("radio.terrafm.app.stop");
                             int sdkVersion = Build.VERSION.SDK_INT;
-                            MediaService context = notificationHandler.d;
+                            MediaService context = notificationHandler.service;
                             // API 33 and above registers through pw.w. Older versions call
                             // registerReceiver directly.
                             if (sdkVersion >= 33) {
@@ -221,11 +221,11 @@ public final class eL extends hL {
                             // API 29 and above starts foreground through b0.z. Older versions use
                             // startForeground with notification id 412.
                             if (sdkVersion >= 29) {
-                                b0.z(context, notification);
+                                ServiceStarter.startForeground(context, notification);
                             } else {
                                 context.startForeground(412, notification);
                             }
-                            notificationHandler.k = true;
+                            notificationHandler.isStarted = true;
                         }
                     }
                     uJ builder = new uJ();
@@ -237,8 +237,8 @@ public final class eL extends hL {
                             BitmapFactory.decodeResource(mediaService.getResources(), R.drawable.ic_launcher));
                     MediaMetadataCompat metadata = new MediaMetadataCompat(builder.a);
                     // Metadata is set on K before L.q() is called.
-                    mediaService.K.S(metadata);
-                    mediaService.L.q();
+                    mediaService.mediaSession.S(metadata);
+                    mediaService.playbackController.q();
                 } else {
                     this.i();
                 }
@@ -289,7 +289,7 @@ public final class eL extends hL {
             // Only variant 1 skips forward.
             case 1: {
                 Mw0.v.a("onSkipToNext");
-                JX castSession = ((Mw0) this.g).n;
+                RemoteMediaController castSession = ((Mw0) this.g).n;
                 if (castSession != null) {
                     castSession.q();
                 }
@@ -306,7 +306,7 @@ public final class eL extends hL {
             // Only variant 1 skips back.
             case 1: {
                 Mw0.v.a("onSkipToPrevious");
-                JX castSession = ((Mw0) this.g).n;
+                RemoteMediaController castSession = ((Mw0) this.g).n;
                 if (castSession != null) {
                     castSession.r();
                 }
@@ -324,13 +324,13 @@ public final class eL extends hL {
                 MediaService mediaService = (MediaService) this.g;
                 // Order: stop the player, give up audio focus if there is an AudioManager, then
                 // call M.b().
-                mediaService.L.e();
-                eT audioFocusHandler = mediaService.N;
+                mediaService.playbackController.e();
+                eT audioFocusHandler = mediaService.audioFocusHandler;
                 AudioManager audioManager = audioFocusHandler.b;
                 if (audioManager != null) {
                     audioManager.abandonAudioFocus(audioFocusHandler);
                 }
-                mediaService.M.b();
+                mediaService.foregroundNotifier.tearDown();
                 return;
             }
             default:

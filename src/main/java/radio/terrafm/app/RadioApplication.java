@@ -5,7 +5,10 @@ import android.app.Application;
 import androidx.cf;
 import androidx.wr;
 
+import com.onesignal.OneSignal;
+
 import radio.terrafm.app.model.Data;
+import radio.terrafm.app.ui.notification.NotificationClickHandler;
 
 /** Loads the shipped config into cf.a before any screen or the service runs. */
 public class RadioApplication extends Application {
@@ -15,5 +18,6 @@ public class RadioApplication extends Application {
         super.onCreate();
         wr.c(this);
         cf.a = new Data.Builder().build();
+        OneSignal.setClickListener(new NotificationClickHandler(this));
     }
 }

@@ -1,6 +1,5 @@
 package radio.terrafm.app.model;
 
-import androidx.ZO;
 import androidx.hz;
 
 import java.io.Serializable;
@@ -23,8 +22,7 @@ public class Notification implements Serializable {
 
     public Notification(hz notification) {
         super();
-        // Throws ClassCastException unless the hz passed in is a ZO.
-        ZO payload = (ZO) notification;
+        hz payload = notification;
         this.title = payload.getTitle();
         this.description = payload.getBody();
         this.image = payload.getBigPicture();

@@ -13,7 +13,7 @@ import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.session.MediaSessionCompat$Token;
 import android.util.Base64;
 
-import androidx.CI;
+import androidx.BrowserServiceImpl;
 import androidx.IM;
 import androidx.JI;
 import androidx.KI;
@@ -24,10 +24,10 @@ import androidx.eL;
 import androidx.eS;
 import androidx.eT;
 import androidx.iL;
-import androidx.oJ;
+import androidx.PlaybackController;
 import androidx.qg0;
-import androidx.wI;
-import androidx.wJ;
+import androidx.BrowserRoot;
+import androidx.PlaybackNotificationReceiver;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import radio.terrafm.app.R;
 public class MediaService extends PI {
 
     public qg0 mediaSession;
-    public wJ foregroundNotifier;
+    public PlaybackNotificationReceiver foregroundNotifier;
     public Mp playbackController;
     public eT audioFocusHandler;
     public IM callerAllowlist;
@@ -49,7 +49,7 @@ public class MediaService extends PI {
 
     // The system, this app, platform-signed callers and allowlisted callers get the browsable root.
     @Override
-    public final wI b(String clientPackage, int clientUid) {
+    public final BrowserRoot b(String clientPackage, int clientUid) {
         IM allowlist = callerAllowlist;
         boolean allowed = false;
         // UID 1000 is the system process, and it and this app's own UID skip the signature checks.
@@ -111,9 +111,9 @@ public class MediaService extends PI {
             allowed = true;
         }
         if (allowed) {
-            return new wI("__ROOT__", null);
+            return new BrowserRoot("__ROOT__", null);
         }
-        return new wI("__EMPTY_ROOT__", null);
+        return new BrowserRoot("__EMPTY_ROOT__", null);
     }
 
     @Override
@@ -147,8 +147,8 @@ public class MediaService extends PI {
             throw new IllegalStateException("The session token has already been set");
         }
         H = token;
-        CI session = this.s;
-        session.d.G.a(new JI(session, token, 1));
+        BrowserServiceImpl session = this.s;
+        session.serviceImpl.handler.a(new JI(session, token, 1));
         IM allowlist = new IM();
         XmlResourceParser parser = getResources().getXml(R.xml.allowed_media_browser_callers);
         HashMap<String, ArrayList<eS>> allowlistMap = new HashMap<>();
@@ -176,7 +176,7 @@ public class MediaService extends PI {
         }
         allowlist.a = allowlistMap;
         this.callerAllowlist = allowlist;
-        this.foregroundNotifier = new wJ(this);
+        this.foregroundNotifier = new PlaybackNotificationReceiver(this);
         Mp playbackController = new Mp(this, this.mediaSession);
         this.playbackController = playbackController;
         // This must come after the playback controller, which it takes as its argument.
@@ -202,7 +202,7 @@ public class MediaService extends PI {
             }
         } catch (Exception ignored) {
         }
-        this.foregroundNotifier.b();
+        this.foregroundNotifier.tearDown();
         stopSelf();
     }
 
@@ -222,12 +222,12 @@ public class MediaService extends PI {
             if (intent.getAction() != null) {
                 action = intent.getAction();
                 if (action.equals("android.appwidget.action.APPWIDGET_UPDATE")) {
-                    sendBroadcast(new Intent("android.appwidget.action.APPWIDGET_UPDATE").putExtra("ID", ((oJ)this.playbackController.E).b().s));
+                    sendBroadcast(new Intent("android.appwidget.action.APPWIDGET_UPDATE").putExtra("ID", ((PlaybackController)this.playbackController.E).getPlaybackState().s));
                 } else if (Long.parseLong(intent.getAction()) == 512) {
-                    if (((oJ) this.playbackController.E).b() != null && ((oJ) this.playbackController.E).b().s == 3) {
-                        ((oJ) this.mediaSession.D).c().a();
+                    if (((PlaybackController) this.playbackController.E).getPlaybackState() != null && ((PlaybackController) this.playbackController.E).getPlaybackState().s == 3) {
+                        ((PlaybackController) this.mediaSession.D).getTransportControls().a();
                     } else {
-                        ((oJ) this.mediaSession.D).c().b();
+                        ((PlaybackController) this.mediaSession.D).getTransportControls().b();
                     }
                 }
             }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import androidx.C0;
 import androidx.Ci0;
+import androidx.CastDelegate;
 import androidx.Cp;
 import androidx.Iv0;
 import androidx.Kx0;
@@ -26,7 +27,7 @@ import androidx.Yj0;
 import androidx.Yn0;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.eY;
-import androidx.hI;
+import androidx.PlayerActivity;
 import androidx.lY;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.nb0;
@@ -34,15 +35,15 @@ import androidx.nu0;
 import androidx.oU;
 import androidx.pb;
 import androidx.pw;
-import androidx.rb;
+import androidx.CastContextHolder;
 import androidx.sb0;
 import androidx.tx0;
 import androidx.w60;
 import androidx.wd;
 import androidx.wr0;
 import androidx.xJ;
-import androidx.xi;
-import androidx.y20;
+import androidx.PreconditionUtils;
+import androidx.CastSessionListener;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.cast.zzml;
@@ -60,7 +61,7 @@ import radio.terrafm.app.R;
  * Main screen: drawer, cast button, program info and the animations that run only between onStart
  * and onStop.
  */
-public class MainActivity extends hI {
+public class MainActivity extends PlayerActivity {
 
  //LIVE STREAM
  @Override
@@ -69,8 +70,8 @@ public class MainActivity extends hI {
   // view is ignored, so this callback never crashes the screen.
   try{ ((ImageView) findViewById(R.id.bt_play_video)).setImageResource(R.drawable.bt_play_video);
    findViewById(R.id.bt_play_video).setVisibility(View.VISIBLE);
-   m0.setBackgroundColor(getResources().getColor(android.R.color.black));
-   m0.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
+   simplePlayerView.setBackgroundColor(getResources().getColor(android.R.color.black));
+   simplePlayerView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
    findViewById(R.id.cardView).startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
    findViewById(R.id.cardView_bottom).startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
    p0.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
@@ -80,8 +81,8 @@ public class MainActivity extends hI {
  @Override
  public final void c(String reason) {
   try{
-   m0.setBackground(null);
-   m0.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
+   simplePlayerView.setBackground(null);
+   simplePlayerView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
    findViewById(R.id.cardView).startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
    findViewById(R.id.cardView_bottom).startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
    p0.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
@@ -100,9 +101,9 @@ public class MainActivity extends hI {
    }
 
   if (requestCode == 99 && resultCode == RESULT_OK) {
-   if (m0 != null) {
-    if (!m0.E.c()) {
-     m0.h();
+   if (simplePlayerView != null) {
+    if (!simplePlayerView.E.c()) {
+     simplePlayerView.h();
      }
     }
    }
@@ -120,7 +121,7 @@ public class MainActivity extends hI {
     }
    }
   // while playing (state 3), keep running in the background instead of closing
-  if (d0 == null || d0.s != 3) {
+  if (playbackState == null || playbackState.s != 3) {
    super.onBackPressed();
    return;
    }
@@ -188,8 +189,8 @@ public class MainActivity extends hI {
 
 @Override
  public final void onDestroy() {
-  if (n0 != null) {
-   n0.f();
+  if (videoView != null) {
+   videoView.f();
    }
   super.onDestroy();
   }
@@ -197,17 +198,17 @@ public class MainActivity extends hI {
 @Override
  public final void onStart() {
   super.onStart();
-  if (n0 != null) {
-   if (!n0.E.c()) {
-    n0.h();
+  if (videoView != null) {
+   if (!videoView.E.c()) {
+    videoView.h();
     }
    }
   findViewById(R.id.live_anim).startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha_live));
-  if(m0 != null){
+  if(simplePlayerView != null){
    try{
-    if (!m0.E.c()) {
-     m0.setBackgroundColor(getResources().getColor(android.R.color.black));
-     m0.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
+    if (!simplePlayerView.E.c()) {
+     simplePlayerView.setBackgroundColor(getResources().getColor(android.R.color.black));
+     simplePlayerView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
      findViewById(R.id.cardView).startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
      findViewById(R.id.cardView_bottom).startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
      p0.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
@@ -224,15 +225,15 @@ public class MainActivity extends hI {
 @Override
  public final void onStop() {
   super.onStop();
-  if (n0 != null) {
-   if (n0.E.c()) {
-    n0.d();
+  if (videoView != null) {
+   if (videoView.E.c()) {
+    videoView.d();
     }
    }
   findViewById(R.id.live_anim).clearAnimation();
-  if(m0 != null){
+  if(simplePlayerView != null){
    try{
-    m0.clearAnimation();
+    simplePlayerView.clearAnimation();
     findViewById(R.id.cardView).clearAnimation();
     findViewById(R.id.cardView_bottom).clearAnimation();
     p0.clearAnimation();
@@ -260,26 +261,26 @@ public final void initMainViews(){
  NavigationView navigationView = findViewById(R.id.nav_view);
  navigationView.setNavigationItemSelectedListener(this);
  // set up the cast button
- Pq castHelper = new Pq();
- castHelper.E = this;
- castHelper.G = this;
- rb castContext = rb.c(this);
- castHelper.s = castContext;
- castHelper.C = castContext.b().c();
- castHelper.D = new y20(castHelper);
- o0 = castHelper;
+ CastDelegate castHelper = new CastDelegate();
+ castHelper.activity = this;
+ castHelper.player = this;
+ CastContextHolder castContext = CastContextHolder.getSharedInstance(this);
+ castHelper.contextHolder = castContext;
+ castHelper.session = castContext.getSessionManager().getCurrentSession();
+ castHelper.sessionListener = new CastSessionListener(castHelper);
+ castDelegate = castHelper;
  p0 = findViewById(R.id.media_route_button);
- o0.F = p0;
- Context applicationContext = ((Y2) o0.E).getApplicationContext();
- MediaRouteButton routeButton = (MediaRouteButton) o0.F;
+ castDelegate.routeButton = p0;
+ Context applicationContext = ((Y2) castDelegate.activity).getApplicationContext();
+ MediaRouteButton routeButton = (MediaRouteButton) castDelegate.routeButton;
  ArrayList buttonList = pb.a;
  // The check message says this must run on the main thread.
- xi.i("Must be called from the main thread.");
+ PreconditionUtils.checkMainThread("Must be called from the main thread.");
  if (routeButton != null) {
-  xi.i("Must be called from the main thread.");
-  rb sharedContext = rb.d(applicationContext);
+  PreconditionUtils.checkMainThread("Must be called from the main thread.");
+  CastContextHolder sharedContext = CastContextHolder.getSharedInstance(applicationContext);
   if (sharedContext != null) {
-   NK selector = sharedContext.a();
+   NK selector = sharedContext.getMergedSelector();
    if (selector != null) {
     routeButton.setRouteSelector(selector);
     }
@@ -293,10 +294,10 @@ public final void initMainViews(){
  nu0.a(zzml.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
  a0 = findViewById(R.id.progress_bar);
  Z = findViewById(R.id.bt_play);
- k0 = findViewById(R.id.imageView_album);
- h0 = findViewById(R.id.txt_announcer);
- j0 = findViewById(R.id.txt_hour);
- i0 = findViewById(R.id.txt_scheduler);
+ posterView = findViewById(R.id.imageView_album);
+ titleView = findViewById(R.id.txt_announcer);
+ subtitleView = findViewById(R.id.txt_hour);
+ statusView = findViewById(R.id.txt_scheduler);
  try {
   // The receiver is created once and kept across layout rebuilds.
   if (l0 == null) {
@@ -322,10 +323,10 @@ public final void initMainViews(){
   // Hides the play-video button and stops the panel animations. Errors are swallowed, as in b()
   // and c().
   try{
-   c0.c().a.stop();
+   controller.getTransportControls().a.stop();
    findViewById(R.id.bt_play_video).setVisibility(View.GONE);
-   m0.setBackgroundColor(getResources().getColor(android.R.color.black));
-   m0.clearAnimation();
+   simplePlayerView.setBackgroundColor(getResources().getColor(android.R.color.black));
+   simplePlayerView.clearAnimation();
    findViewById(R.id.cardView).clearAnimation();
    findViewById(R.id.cardView_bottom).clearAnimation();
    p0.clearAnimation();

@@ -13,13 +13,13 @@ import androidx.J1;
 import androidx.Y2;
 import androidx.aP;
 import androidx.bP;
-import androidx.bg;
+import android.view.ContextThemeWrapper;
 import androidx.cP;
 import androidx.core.widget.NestedScrollView;
 import androidx.eY;
 import androidx.lY;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import radio.terrafm.app.R;
 import radio.terrafm.app.model.Notification;
@@ -59,12 +59,12 @@ public class NotificationActivity extends Y2 {
 
         // Imagem
         if(null != notification.image && !notification.image.isEmpty()) {
-            bg contextImage = new bg(this, R.style.ImageViewNotification);
+            ContextThemeWrapper contextImage = new ContextThemeWrapper(this, R.style.ImageViewNotification);
             ImageView imageView = new ImageView(contextImage);
             Context imageContext = imageView.getContext();
             aP.e(imageContext,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            lY requestManager = a.a(imageContext).F.c(imageContext);
+            lY requestManager = Glide.with(imageContext);
             ((eY) ((eY) new eY(requestManager.s, requestManager, Drawable.class, requestManager.C)
                     .B(notification.image)
                     .e(R.mipmap.ic_launcher))
@@ -76,7 +76,7 @@ public class NotificationActivity extends Y2 {
         }
 
         // Descrição
-        bg contextView =  new bg(this, R.style.TextViewNotification);
+        ContextThemeWrapper contextView =  new ContextThemeWrapper(this, R.style.TextViewNotification);
         TextView textView = new TextView(contextView);
         textView.setText(notification.description);
         layout.addView(textView);

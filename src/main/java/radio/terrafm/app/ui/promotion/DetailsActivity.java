@@ -96,11 +96,12 @@ public class DetailsActivity extends Y2 {
         htmlBuffer.append(htmlHead);
 
         Promotion.Result promotion = (Promotion.Result) getIntent().getSerializableExtra("ID");
+        if (null == promotion) { finish(); return; }
 
         // The button is made visible only for a status of "Em andamento", in any letter case.
         // Otherwise it keeps the visibility set in the layout, but it still gets its click
         // listener below.
-        if(null != promotion && promotion.status.equalsIgnoreCase("Em andamento"))
+        if(null != promotion && "Em andamento".equalsIgnoreCase(promotion.status))
             findViewById(R.id.button).setVisibility(View.VISIBLE);
 
         findViewById(R.id.button).setOnClickListener(new ml(this, promotion));
@@ -139,12 +140,12 @@ public class DetailsActivity extends Y2 {
                 "alt=''" +
                 " style='width:95%;'></div><hr/>" +
                 insc +
-                "<div class='lead'>" + TextUtils.htmlEncode(promotion.description).replace("\n", "<br/>") + "</div>"+
+                "<div class='lead'>" + TextUtils.htmlEncode(null == promotion.description ? "" : promotion.description).replace("\n", "<br/>") + "</div>"+
                 linked;
         htmlBuffer.append(str);
         htmlBuffer.append(htmlTail);
 
-        webView.loadDataWithBaseURL(null, htmlBuffer.toString(), "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL("file:///android_asset/", htmlBuffer.toString(), "text/html", "utf-8", null);
 
         webView.clearCache(true);
         webView.setWebViewClient(new nl(progressBar));

@@ -9,7 +9,7 @@ import androidx.I1;
 import androidx.K1;
 import androidx.Y2;
 import androidx.cf;
-import androidx.wS;
+import androidx.DialogDismissListener;
 
 import radio.terrafm.app.R;
 
@@ -28,7 +28,7 @@ public class RemovalActivity extends Y2 implements View.OnClickListener {
             dialog.o(R.string.alert_download);
             dialog.F = cf.a.redirect;
             dialog.p(new I1(dialog, 1));
-            wS cancelListener = new wS(1);
+            DialogDismissListener cancelListener = new DialogDismissListener(1);
             E1 params = (E1) dialog.C;
             // The cancel label is the framework's own string resource, so the system localizes it
             // rather than this app.

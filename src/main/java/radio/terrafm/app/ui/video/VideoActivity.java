@@ -26,7 +26,7 @@ public class VideoActivity extends Y2 implements lc0 {
     @Override
     public final void b() { }
     @Override
-    public final void c(String error) { errorText.setVisibility(View.GONE); errorText.setText(error); }
+    public final void c(String error) { errorText.setVisibility(View.VISIBLE); errorText.setText(error); }
 
     // region - lifecycle
 
@@ -47,7 +47,7 @@ public class VideoActivity extends Y2 implements lc0 {
         videoView.setCallback(this);
 
         // Only the first radio is used; an empty list throws here before any playback starts.
-        if (cf.a.radios.get(0).url_stream_video == null) {
+        if (cf.a.radios.get(0).url_stream_video == null || cf.a.radios.get(0).url_stream_video.isEmpty()) {
             videoView.showErrorDialog();
         }
         else {

@@ -16,7 +16,7 @@ import androidx.fP;
 import androidx.lc0;
 import androidx.pc0;
 import androidx.w3;
-import androidx.wS;
+import androidx.DialogDismissListener;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 
@@ -137,7 +137,7 @@ implements dR, YQ, UQ {
         dialog.q(R.string.alert_ops);
         ((E1) dialog.C).m = false;
         dialog.o(R.string.alert_video);
-        dialog.p(new wS(2));
+        dialog.p(new DialogDismissListener(2));
         dialog.i().show();
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for firebase-sessions' ApplicationInfo.
+package androidx;
+
+public class AppInfo {
+}

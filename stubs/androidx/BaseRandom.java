@@ -1,0 +1,5 @@
+// Stand-in for kotlin.random.Random (the base of RandomProvider).
+package androidx;
+
+public abstract class BaseRandom {
+}

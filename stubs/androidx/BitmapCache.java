@@ -1,0 +1,5 @@
+// Stand-in for Glide's BitmapPool (no pooling here).
+package androidx;
+
+public class BitmapCache {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Play Core's context module (a merged class; the app uses kind 13).
+package androidx;
+
+import android.content.Context;
+
+public class C0 {
+    public final android.content.Context a;
+
+    public C0(Context context, int kind) {
+        this.a = context;
+    }
+}

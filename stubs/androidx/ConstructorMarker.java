@@ -1,0 +1,5 @@
+// Stand-in for kotlin's DefaultConstructorMarker.
+package androidx;
+
+public final class ConstructorMarker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the event-source interface that BaseEventSource implements.
+package androidx;
+
+public interface EventSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase encoders' FieldDescriptor.
+package androidx;
+
+public class FieldKey {
+}

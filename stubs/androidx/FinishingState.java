@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' JobSupport.Finishing.
+package androidx;
+
+public class FinishingState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's GeneratedMessageLite.
+package androidx;
+
+public class GeneratedMessageBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an extractor's input type.
+package androidx;
+
+public class InputSource {
+}

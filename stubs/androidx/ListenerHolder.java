@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's AnalyticsListener.
+package androidx;
+
+public interface ListenerHolder {
+}

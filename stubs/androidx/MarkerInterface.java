@@ -1,0 +1,5 @@
+// Stand-in for an empty Cast-internal marker interface.
+package androidx;
+
+public interface MarkerInterface {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin's KMutableList marker interface.
+package androidx;
+
+public interface MutableListMarker {
+}

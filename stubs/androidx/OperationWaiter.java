@@ -1,0 +1,5 @@
+// Stand-in for OneSignal's WaiterWithValue.
+package androidx;
+
+public class OperationWaiter {
+}

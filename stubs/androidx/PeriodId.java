@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaPeriodId.
+package androidx;
+
+public class PeriodId {
+}

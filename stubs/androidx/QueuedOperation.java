@@ -1,0 +1,5 @@
+// Stand-in for OneSignal's Operation.
+package androidx;
+
+public class QueuedOperation {
+}

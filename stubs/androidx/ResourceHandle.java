@@ -1,0 +1,6 @@
+// Stand-in for Glide's Resource<Bitmap>.
+package androidx;
+
+public interface ResourceHandle {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for an extractor's seek map type.
+package androidx;
+
+public class SeekPoints {
+}

@@ -1,0 +1,6 @@
+// Stand-in for MediaBrowserServiceCompat.MediaBrowserServiceImpl.
+package androidx;
+
+public interface ServiceImpl {
+    void createMessenger();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Cast's Session base class.
+package androidx;
+
+public abstract class Session {
+}

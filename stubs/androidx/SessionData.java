@@ -1,0 +1,5 @@
+// Stand-in for firebase-sessions' SessionInfo.
+package androidx;
+
+public class SessionData {
+}

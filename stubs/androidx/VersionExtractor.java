@@ -1,0 +1,5 @@
+// Stand-in for Firebase's LibraryVersionComponent.VersionExtractor.
+package androidx;
+
+public interface VersionExtractor {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoMedia's OnPreparedListener.
+package androidx;
+
+public interface dR {
+    void c();
+}

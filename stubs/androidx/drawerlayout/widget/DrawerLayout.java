@@ -1,0 +1,40 @@
+// Stand-in for AndroidX DrawerLayout: children with a horizontal layout_gravity are drawers, open while shown.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class DrawerLayout extends FrameLayout {
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private int side(View child) {
+        int gravity = ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity;
+        return gravity == -1 ? 0 : Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+    }
+
+    /** findDrawerWithGravity. */
+    public View e(int gravity) {
+        int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (side(getChildAt(i)) == wanted) return getChildAt(i);
+        }
+        return null;
+    }
+
+    /** isDrawerOpen. */
+    public static boolean m(View drawer) {
+        return drawer.getVisibility() == View.VISIBLE;
+    }
+
+    /** closeDrawers. */
+    public void c() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (side(getChildAt(i)) != 0) getChildAt(i).setVisibility(View.GONE);
+        }
+    }
+}

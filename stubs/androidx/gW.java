@@ -1,0 +1,5 @@
+// Stand-in for the R8-named referent type of eW.
+package androidx;
+
+public class gW {
+}

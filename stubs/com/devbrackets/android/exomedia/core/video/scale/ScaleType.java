@@ -1,0 +1,6 @@
+// Stand-in for ExoMedia's ScaleType.
+package com.devbrackets.android.exomedia.core.video.scale;
+
+public enum ScaleType {
+    FIT_XY
+}

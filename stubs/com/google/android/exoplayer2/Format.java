@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Format.
+package com.google.android.exoplayer2;
+
+public class Format {
+}

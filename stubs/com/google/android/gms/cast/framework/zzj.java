@@ -1,0 +1,5 @@
+// Stand-in for a CastOptions internal default option object.
+package com.google.android.gms.cast.framework;
+
+public final class zzj {
+}
