@@ -4,7 +4,7 @@ package androidx;
 import android.content.Context;
 
 public class C0 {
-    public final android.content.Context a;
+    public final Context a;
 
     public C0(Context context, int kind) {
         this.a = context;

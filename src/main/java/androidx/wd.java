@@ -1,6 +1,5 @@
 package androidx;
 
-import android.preference.PreferenceManager;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
@@ -17,8 +16,8 @@ import radio.terrafm.app.R;
 import radio.terrafm.app.model.Program;
 
 /**
- * R8-merged task; kind 25 is the program clock: loads the schedule (setting "url_schedule", default
- * R.string.url_schedule) once, then shows the program on air now on the player screen.
+ * R8-merged task; kind 25 is the program clock: loads the schedule (setting R.string.url_schedule, taken
+ * relative to the station's site) once, then shows the program on air now on the player screen.
  */
 public final class wd implements Runnable {
     public final int a;
@@ -33,9 +32,9 @@ public final class wd implements Runnable {
     @Override
     public void run() {
         PlayerActivity activity = (PlayerActivity) b;
-        String url = PreferenceManager.getDefaultSharedPreferences(activity).getString("url_schedule", activity.getString(R.string.url_schedule));
         new Thread(() -> {
             try {
+                URL url = new URL(new URL(cf.a.radios.get(0).url_site), activity.getString(R.string.url_schedule));
                 if (c == null) c = new Gson().fromJson(get(url), Program.class);
             } catch (Exception e) {
                 return;
@@ -70,8 +69,8 @@ public final class wd implements Runnable {
         }
     }
 
-    private static String get(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+    private static String get(URL url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);
         try (InputStream in = connection.getInputStream()) {

@@ -2,10 +2,9 @@ package radio.terrafm.app.main;
 
 import static org.junit.Assert.*;
 
-import android.preference.PreferenceManager;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.cf;
 import androidx.wd;
 
 import com.google.gson.Gson;
@@ -29,8 +28,7 @@ public class ProgramClockTest {
         try {
             server.put("/schedule.json", "application/json",
                     "{\"programa\":[{\"horario\":\"00:00\",\"titulo\":\"Madrugada\",\"locutor\":\"Ana\",\"imagem\":\"\"}]}");
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                    .putString("url_schedule", server.url("/schedule.json")).commit();
+            cf.a.radios.get(0).url_site = server.url("/");
             MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
             MainScreenTest.waitFor(() -> "Madrugada".equals(((TextView) a.findViewById(R.id.txt_scheduler)).getText().toString()));
             assertEquals("00:00", ((TextView) a.findViewById(R.id.txt_hour)).getText().toString());

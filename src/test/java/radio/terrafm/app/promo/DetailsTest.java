@@ -58,8 +58,9 @@ public class DetailsTest {
     }
 
     @Test
-    public void anEndedPromotionWithMissingFieldsShowsNoButtonNorDates() {
-        DetailsActivity activity = open("{\"title\":\"Kit\",\"inicio\":\"//\",\"termino\":\"20/12/2026\",\"image\":\"http://x/kit.png\"}");
+    public void anEndedPromotionWithoutValidDatesShowsNoButtonNorDates() {
+        DetailsActivity activity = open("{\"title\":\"Kit\",\"description\":\"\",\"inicio\":\"//\",\"termino\":\"20/12/2026\","
+                + "\"status\":\"Encerrada\",\"image\":\"http://x/kit.png\"}");
         String html = shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
 
         assertEquals(View.GONE, activity.findViewById(R.id.button).getVisibility());

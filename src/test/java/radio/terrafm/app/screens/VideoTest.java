@@ -85,7 +85,7 @@ public class VideoTest {
         assertEquals(activity.getString(R.string.alert_video), shadowOf(dialog).getMessage());
 
         ShadowAlertDialog.reset();
-        cf.a.radios.get(0).url_stream_video = "";
+        cf.a.radios.get(0).url_stream_video = null;
         Robolectric.buildActivity(VideoActivity.class).setup();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }

@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.support.v4.media.MediaBrowserCompat$MediaItem;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 
 import androidx.KI;
 import androidx.PlaybackController;
@@ -193,11 +194,17 @@ public class MediaServiceTest {
     }
 
     @Test
-    public void command512TogglesAndWidgetUpdateBroadcastsTheState() {
+    public void command512AndMediaKeyToggleAndWidgetUpdateBroadcastsTheState() {
         s.onStartCommand(new Intent("512"), 0, 1);
         idle();
         assertEquals(PlaybackStateCompat.STATE_PLAYING, state());
         s.onStartCommand(new Intent("512"), 0, 2);
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, state());
+        PlaybackController controller = (PlaybackController) s.mediaSession.D;
+        controller.dispatchMediaButtonEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
+        controller.dispatchMediaButtonEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, state());
+        controller.dispatchMediaButtonEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
         assertEquals(PlaybackStateCompat.STATE_PAUSED, state());
         s.onStartCommand(new Intent("android.appwidget.action.APPWIDGET_UPDATE"), 0, 3);
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();

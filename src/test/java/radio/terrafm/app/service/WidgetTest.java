@@ -66,6 +66,7 @@ public class WidgetTest {
         assertEquals(app.getString(R.string.string_paused), text(id));
         assertEquals(R.drawable.ic_play_circle_outline_white_72dp, icon(id));
 
+        shadowOf(app).clearStartedServices();
         widgets.getViewFor(id).findViewById(R.id.bt_play).performClick();
         Intent click = shadowOf(app).getNextStartedService();
         assertEquals("512", click.getAction());

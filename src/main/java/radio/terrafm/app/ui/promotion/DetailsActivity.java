@@ -96,12 +96,11 @@ public class DetailsActivity extends Y2 {
         htmlBuffer.append(htmlHead);
 
         Promotion.Result promotion = (Promotion.Result) getIntent().getSerializableExtra("ID");
-        if (null == promotion) { finish(); return; }
 
         // The button is made visible only for a status of "Em andamento", in any letter case.
         // Otherwise it keeps the visibility set in the layout, but it still gets its click
         // listener below.
-        if(null != promotion && "Em andamento".equalsIgnoreCase(promotion.status))
+        if(null != promotion && promotion.status.equalsIgnoreCase("Em andamento"))
             findViewById(R.id.button).setVisibility(View.VISIBLE);
 
         findViewById(R.id.button).setOnClickListener(new ml(this, promotion));
@@ -140,7 +139,7 @@ public class DetailsActivity extends Y2 {
                 "alt=''" +
                 " style='width:95%;'></div><hr/>" +
                 insc +
-                "<div class='lead'>" + TextUtils.htmlEncode(null == promotion.description ? "" : promotion.description).replace("\n", "<br/>") + "</div>"+
+                "<div class='lead'>" + TextUtils.htmlEncode(promotion.description).replace("\n", "<br/>") + "</div>"+
                 linked;
         htmlBuffer.append(str);
         htmlBuffer.append(htmlTail);

@@ -47,7 +47,7 @@ public class VideoActivity extends Y2 implements lc0 {
         videoView.setCallback(this);
 
         // Only the first radio is used; an empty list throws here before any playback starts.
-        if (cf.a.radios.get(0).url_stream_video == null || cf.a.radios.get(0).url_stream_video.isEmpty()) {
+        if (cf.a.radios.get(0).url_stream_video == null) {
             videoView.showErrorDialog();
         }
         else {
