@@ -218,7 +218,7 @@ public final class eL extends MediaButtonHelper {
                             } else {
                                 context.registerReceiver(notificationHandler, intentFilter);
                             }
-                            // API 29 and above starts foreground through b0.z. Older versions use
+                            // API 29 and above starts foreground through ServiceStarter. Older versions use
                             // startForeground with notification id 412.
                             if (sdkVersion >= 29) {
                                 ServiceStarter.startForeground(context, notification);
@@ -236,7 +236,7 @@ public final class eL extends MediaButtonHelper {
                     builder.h("android.media.metadata.ALBUM_ART",
                             BitmapFactory.decodeResource(mediaService.getResources(), R.drawable.ic_launcher));
                     MediaMetadataCompat metadata = new MediaMetadataCompat(builder.a);
-                    // Metadata is set on K before L.q() is called.
+                    // Metadata is set on the session before the player starts.
                     mediaService.mediaSession.S(metadata);
                     mediaService.playbackController.q();
                 } else {
@@ -323,7 +323,7 @@ public final class eL extends MediaButtonHelper {
             case 2: {
                 MediaService mediaService = (MediaService) this.g;
                 // Order: stop the player, give up audio focus if there is an AudioManager, then
-                // call M.b().
+                // tear the notification down.
                 mediaService.playbackController.e();
                 eT audioFocusHandler = mediaService.audioFocusHandler;
                 AudioManager audioManager = audioFocusHandler.b;
