@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -126,7 +127,10 @@ public class MainScreenTest {
     @Test
     public void drawerOpensScreensAndLinksThenCloses() {
         View drawer = a.findViewById(R.id.nav_view);
-        drawer.setVisibility(View.VISIBLE);
+        View layout = a.findViewById(R.id.drawer_layout);
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, layout.getWidth() - 2, 200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, layout.getWidth() - 100, 200, 0));
+        assertEquals(View.VISIBLE, drawer.getVisibility());
         click(R.id.nav_prayer);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ContactActivity.class.getName(), next.getComponent().getClassName());
