@@ -9,11 +9,13 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.TreeMap;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -54,7 +56,7 @@ public final class TaskRunnable implements Runnable {
                     connection.setRequestProperty("Accept", null);
                     connection.connect();
                     // Header names are case-insensitive, as Android's map treats them (a server may send Icy-Metaint).
-                    Map<String, List<String>> headers = new java.util.TreeMap<>(java.util.Comparator.nullsFirst(String.CASE_INSENSITIVE_ORDER));
+                    Map<String, List<String>> headers = new TreeMap<>(Comparator.nullsFirst(String.CASE_INSENSITIVE_ORDER));
                     headers.putAll(connection.getHeaderFields());
                     InputStream stream = connection.getInputStream();
                     int icyMetaInt = 0;
