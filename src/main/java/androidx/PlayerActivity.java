@@ -144,6 +144,19 @@ public abstract class PlayerActivity extends BaseActivity implements lc0 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        initVideoViews();
+
+        mediaBrowser = new MediaBrowserHelper(this, new ComponentName(this, MediaService.class), new MediaBrowserConnectionCallback(this));
+        Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.");
+        mediaBrowser.impl.browser.connect();
+
+        // Created here but registered in onStart and unregistered in onStop, so connectivity
+        // events arrive only while visible.
+        connectivityReceiver = new ConnectivityReceiver(new ConnectivityCallback(this), 8);
+    }
+
+    /** Binds the background video and the live video to the views of the current layout. */
+    public final void initVideoViews() {
         // Init VideoView
         videoView = findViewById(R.id.video_view);
         videoView.setVideoURI(Uri.parse("file:///android_asset/video.mp4"));
@@ -166,14 +179,6 @@ public abstract class PlayerActivity extends BaseActivity implements lc0 {
         if(simplePlayerView.s!=null) {
             ((pc0) simplePlayerView.s).e(false);
         }
-
-        mediaBrowser = new MediaBrowserHelper(this, new ComponentName(this, MediaService.class), new MediaBrowserConnectionCallback(this));
-        Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.");
-        mediaBrowser.impl.browser.connect();
-
-        // Created here but registered in onStart and unregistered in onStop, so connectivity
-        // events arrive only while visible.
-        connectivityReceiver = new ConnectivityReceiver(new ConnectivityCallback(this), 8);
     }
 
     @Override

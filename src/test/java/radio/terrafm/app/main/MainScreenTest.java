@@ -38,6 +38,7 @@ import radio.terrafm.app.R;
 import radio.terrafm.app.ui.contact.ContactActivity;
 import radio.terrafm.app.ui.main.MainActivity;
 import radio.terrafm.app.ui.video.VideoActivity;
+import radio.terrafm.app.view.video.SimpleVideoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -169,8 +170,15 @@ public class MainScreenTest {
         Configuration land = new Configuration(a.getResources().getConfiguration());
         land.orientation = Configuration.ORIENTATION_LANDSCAPE;
         a.onConfigurationChanged(land);
+        shadowOf(Looper.getMainLooper()).idle();
         assertSame(a.findViewById(R.id.txt_announcer), a.titleView);
         assertNotNull(a.findViewById(R.id.live_anim).getAnimation());
+        assertSame(a.findViewById(R.id.video_view), a.videoView);
+        assertSame(a.findViewById(R.id.player_view), a.simplePlayerView);
+        assertEquals(Uri.parse("file:///android_asset/video.mp4"), a.videoView.s.uri);
+        assertTrue(a.videoView.E.c());
+        click(R.id.bt_play_video);
+        assertTrue(((SimpleVideoView) a.findViewById(R.id.player_view)).E.c());
     }
 
     @Test
