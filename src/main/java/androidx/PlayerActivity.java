@@ -100,9 +100,9 @@ public abstract class PlayerActivity extends BaseActivity implements lc0 {
 
             // NONE, ERROR and STOPPED start playback, PLAYING pauses and PAUSED resumes. Any other
             // state, such as buffering or connecting, is ignored, so presses during a transition
-            // do nothing.
+            // do nothing, as do presses before the media browser has delivered a controller.
             case R.id.bt_play:
-            {
+            if (controller != null) {
                 int state = controller.getPlaybackState().s;
                 if (state == PlaybackStateCompat.STATE_NONE || state == PlaybackStateCompat.STATE_ERROR || state == PlaybackStateCompat.STATE_STOPPED) {
                     controller.getTransportControls().b();

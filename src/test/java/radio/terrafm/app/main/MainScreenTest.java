@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import radio.terrafm.app.R;
+import radio.terrafm.app.service.MediaService;
 import radio.terrafm.app.ui.contact.ContactActivity;
 import radio.terrafm.app.ui.main.MainActivity;
 import radio.terrafm.app.ui.video.VideoActivity;
@@ -92,6 +94,10 @@ public class MainScreenTest {
         cf.a.license = true;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(cf.a.radios.get(0).url_stream_audio), new ShadowMediaPlayer.MediaInfo(-1, 0));
         assertEquals(PlaybackStateCompat.STATE_NONE, state());
+        shadowOf(a.getApplication()).declareComponentUnbindable(new ComponentName(a, MediaService.class));
+        MainActivity early = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull("browser not connected", early.controller);
+        early.findViewById(R.id.bt_play).performClick();
         click(R.id.bt_play);
         waitFor(() -> state() == PlaybackStateCompat.STATE_PLAYING);
         assertEquals(R.drawable.ic_pause_white_72dp, shadowOf(((ImageView) a.findViewById(R.id.bt_play)).getDrawable()).getCreatedFromResId());
