@@ -108,7 +108,7 @@ public final class RemoteSessionCallbacks implements SessionListener {
     @Override
     public final void onSessionStarted(Session context, String string2) {
         CastContextHolder2 castContextHolder2 = (CastContextHolder2) context;
-        EventData data = new EventData(4);
+        EventData data = new EventData(3);
         EventRecord record = new EventRecord(data);
         SessionEventReporter owner = this.owner;
         SessionEventReporter.report(owner, record);

@@ -48,7 +48,7 @@ public class RemoteSessionCallbacksTest {
 
         StringBuilder events = new StringBuilder();
         for (EventRecord e : reporter.events) events.append(e.code).append('/').append(e.value).append(e.flag ? "+ " : " ");
-        assertEquals("2/0+ 4/0 4/0 7/0 6/7 4/0 9/3+ 2/0 5/11 8/12 ", events.toString());
+        assertEquals("2/0+ 3/0 3/0 7/0 6/7 4/0 9/3+ 2/0 5/11 8/12 ", events.toString());
         assertTrue(((SessionTracker) reporter.tracker).reported.isEmpty());
     }
 }
