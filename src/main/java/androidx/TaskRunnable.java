@@ -46,6 +46,7 @@ public final class TaskRunnable implements Runnable {
                 IcyMetadataFetcher metadata = (IcyMetadataFetcher) this.target;
                 metadata.getClass();
                 String artworkUrl = null;
+                InputStream stream = null;
                 try {
                     URL artworkURL = new URL((String) metadata.streamUrl);
                     URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(artworkURL.openConnection());
@@ -58,7 +59,7 @@ public final class TaskRunnable implements Runnable {
                     // Header names are case-insensitive, as Android's map treats them (a server may send Icy-Metaint).
                     Map<String, List<String>> headers = new TreeMap<>(Comparator.nullsFirst(String.CASE_INSENSITIVE_ORDER));
                     headers.putAll(connection.getHeaderFields());
-                    InputStream stream = connection.getInputStream();
+                    stream = connection.getInputStream();
                     int icyMetaInt = 0;
 
                     // icy-metaint is the number of audio bytes between metadata blocks; 0 skips
@@ -72,8 +73,15 @@ public final class TaskRunnable implements Runnable {
                             icyMetaInt = Integer.parseInt(icyMetaIntStr);
                         }
                     } else {
-                        int firstByte = stream.read();
-                        Matcher matcher = Pattern.compile("\\r\\n(icy-metaint):\\s*(.*)\\r\\n").matcher(String.valueOf((char) firstByte));
+                        // Some servers send their header lines in the body; they end at the first blank line,
+                        // and a stream that sends none is given up after 8 KB.
+                        StringBuilder headerText = new StringBuilder();
+                        int headerByte;
+                        while (headerText.length() < 8192 && headerText.indexOf("\r\n\r\n", Math.max(0, headerText.length() - 4)) < 0
+                                && (headerByte = stream.read()) != -1) {
+                            headerText.append((char) headerByte);
+                        }
+                        Matcher matcher = Pattern.compile("\\r\\n(icy-metaint):\\s*(.*)\\r\\n").matcher(headerText);
                         if (matcher.find()) {
                             String metaIntStr = matcher.group(2);
                             icyMetaInt = Integer.parseInt((String) Objects.requireNonNull(metaIntStr));
@@ -104,8 +112,8 @@ public final class TaskRunnable implements Runnable {
 
                             // Zero padding bytes are skipped. With icy-metaint 16000 and a length
                             // byte of 2, metadataLength is 32, and characters come from positions
-                            // 16002 to 16031.
-                            if (d > icyMetaInt + 1 && d < (icyMetaInt + metadataLength) && b1 != 0) {
+                            // 16002 to 16033.
+                            if (d > icyMetaInt + 1 && d <= (icyMetaInt + 1 + metadataLength) && b1 != 0) {
                                 metadata1.append((char) b1);
                             }
                         } while (d <= icyMetaInt + metadataLength);
@@ -146,6 +154,11 @@ public final class TaskRunnable implements Runnable {
                 } catch (Exception e) {
                     metadata.tags = null;
                     e.printStackTrace();
+                    // A failure after the stream opened closes it here, as the other paths do.
+                    try {
+                        if (stream != null) stream.close();
+                    } catch (Exception ignored) {
+                    }
                 }
 
                 String title = (String) metadata.lastTitle;

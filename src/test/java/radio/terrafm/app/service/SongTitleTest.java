@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.PlaybackController;
 import androidx.cf;
 
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,31 +34,49 @@ public class SongTitleTest {
         Context app = RuntimeEnvironment.getApplication();
         StubServer server = new StubServer(0, null);
         try {
-            server.setStreamTitle("Artista - Canção");
-            cf.a.license = true;
-            cf.a.radios.get(0).url_stream_audio = server.url("/stream");
-            cf.a.radios.get(0).url_site = server.url("/"); // no program schedule here to overwrite the title line
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(server.url("/stream"))),
-                    new ShadowMediaPlayer.MediaInfo(-1, 0));
-            MediaService s = Robolectric.buildService(MediaService.class).create().get();
-            PlaybackController controller = (PlaybackController) s.mediaSession.D;
-            controller.getTransportControls().b();
-            String subtitle = null;
-            for (int i = 0; i < 300 && !"Artista - Canção".equals(subtitle); i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-                subtitle = controller.getMetadata().getString("android.media.metadata.DISPLAY_SUBTITLE");
-            }
-            assertEquals("Artista - Canção", subtitle);
+            server.setStreamTitle("Artista: Canção"); // fills its metadata blocks to the last byte
+            MediaService s = play(server, "/stream", "Artista: Canção");
             for (String uri : new String[]{"file:///android_asset/video.mp4", cf.a.radios.get(0).url_stream_video}) {
                 ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(uri)), new ShadowMediaPlayer.MediaInfo(60000, 0));
             }
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             assertSame(s.H, main.mediaBrowser.getSessionToken());
-            assertEquals("Artista - Canção", ((TextView) main.findViewById(R.id.txt_scheduler)).getText().toString());
+            assertEquals("Artista: Canção", ((TextView) main.findViewById(R.id.txt_scheduler)).getText().toString());
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void anIntervalSentInTheBodyIsReadFromTheBody() throws Exception {
+        StubServer server = new StubServer(0, null);
+        try {
+            String meta = "StreamTitle='Hino';";
+            server.put("/icy", "audio/mpeg", ("ICY 200 OK\r\nicy-metaint: 4\r\n\r\naudi\2" + meta + "\0".repeat(32 - meta.length()))
+                    .getBytes(StandardCharsets.ISO_8859_1));
+            play(server, "/icy", "Hino");
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static MediaService play(StubServer server, String path, String title) throws Exception {
+        cf.a.license = true;
+        cf.a.radios.get(0).url_stream_audio = server.url(path);
+        cf.a.radios.get(0).url_site = server.url("/"); // no program schedule here to overwrite the title line
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(server.url(path))),
+                new ShadowMediaPlayer.MediaInfo(-1, 0));
+        MediaService s = Robolectric.buildService(MediaService.class).create().get();
+        PlaybackController controller = (PlaybackController) s.mediaSession.D;
+        controller.getTransportControls().b();
+        String subtitle = null;
+        for (int i = 0; i < 300 && !title.equals(subtitle); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            subtitle = controller.getMetadata().getString("android.media.metadata.DISPLAY_SUBTITLE");
+        }
+        assertEquals(title, subtitle);
+        return s;
     }
 }
