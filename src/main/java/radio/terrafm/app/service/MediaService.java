@@ -174,6 +174,7 @@ public class MediaService extends PI {
             }
         } catch (XmlPullParserException | IOException ignored) {
         }
+        parser.close();
         allowlist.a = allowlistMap;
         this.callerAllowlist = allowlist;
         this.foregroundNotifier = new PlaybackNotificationReceiver(this);
