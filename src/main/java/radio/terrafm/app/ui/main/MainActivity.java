@@ -179,11 +179,12 @@ public class MainActivity extends PlayerActivity {
  public final void onConfigurationChanged(Configuration newConfig) {
   super.onConfigurationChanged(newConfig);
   if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT || newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-   // Inflating again drops every view reference. The old videos are released first,
-   // initVideoViews() and initMainViews() rebind them, and onStart() restarts the animations on the
-   // new views.
+   // Inflating again drops every view reference. The old videos and the minute receiver are released
+   // first, initVideoViews() and initMainViews() rebind them, and onStart() restarts the animations on
+   // the new views.
    videoView.f();
    simplePlayerView.stopPlayback();
+   unregisterReceiver(l0);
    setContentView(R.layout.activity_main);
    initVideoViews();
    initMainViews();
