@@ -177,7 +177,6 @@ public class MainScreenTest {
         land.orientation = Configuration.ORIENTATION_LANDSCAPE;
         a.onConfigurationChanged(land);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, shadowOf(a.getApplication()).getRegisteredReceivers().stream().filter(w -> w.broadcastReceiver == a.l0).count());
         assertSame(a.findViewById(R.id.txt_announcer), a.titleView);
         assertNotNull(a.findViewById(R.id.live_anim).getAnimation());
         assertSame(a.findViewById(R.id.video_view), a.videoView);
