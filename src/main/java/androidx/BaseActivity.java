@@ -31,7 +31,7 @@ public abstract class BaseActivity extends Y2 implements View.OnClickListener, N
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        Radios radio = cf.a.radios.get(0);
+        Radios radio = AppConfig.instance.radios.get(0);
         switch (item.getItemId()) {
             case R.id.nav_about: startActivity(new Intent(this, AboutActivity.class)); break;
             case R.id.nav_contact: startActivity(new Intent(this, ContactActivity.class)); break;
@@ -39,7 +39,7 @@ public abstract class BaseActivity extends Y2 implements View.OnClickListener, N
             case R.id.nav_promotion: startActivity(new Intent(this, TabActivity.class)); break;
             case R.id.nav_removal: startActivity(new Intent(this, RemovalActivity.class)); break;
             case R.id.nav_site: open(null, radio.url_site); break;
-            case R.id.nav_polices: open(null, cf.a.polices); break;
+            case R.id.nav_polices: open(null, AppConfig.instance.polices); break;
             case R.id.nav_facebook: open(radio.facebook); break;
             case R.id.nav_instagram: open(radio.instagram); break;
             case R.id.nav_twitter: open(radio.twitter); break;

@@ -5,7 +5,7 @@ import java.util.Map;
 // The app's ICY song-title poller: TaskRunnable kind 0 reads the stream's tags on pollHandler every 12.5 s and
 // ResultRunnable publishes a changed title on mainHandler.
 public final class IcyMetadataFetcher {
-    public final Mp owner;
+    public final PlaybackManager owner;
     public final Object streamUrl;
     public final boolean decodeUtf8 = true;
     public final boolean fetchArtwork = true;
@@ -13,7 +13,7 @@ public final class IcyMetadataFetcher {
     public volatile Object lastTitle = "";
     public final Object mainHandler, pollHandler;
 
-    public IcyMetadataFetcher(Mp owner, String streamUrl, Object mainHandler, Object pollHandler) {
+    public IcyMetadataFetcher(PlaybackManager owner, String streamUrl, Object mainHandler, Object pollHandler) {
         this.owner = owner;
         this.streamUrl = streamUrl;
         this.mainHandler = mainHandler;

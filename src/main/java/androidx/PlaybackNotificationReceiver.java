@@ -127,7 +127,7 @@ extends BroadcastReceiver
         NotificationBuilder current = this.builder;
         current.contentTitle = NotificationBuilder.limitText(title);
         // This needs at least one configured radio. An empty list throws here.
-        current.contentText = NotificationBuilder.limitText(cf.a.radios.get(0).name);
+        current.contentText = NotificationBuilder.limitText(AppConfig.instance.radios.get(0).name);
         current.addAction(icon, mediaService.getString(R.string.string_play), action);
         current.addAction(android.R.drawable.ic_delete, mediaService.getString(R.string.string_close), deleteIntent);
         PlaybackStateCompat currentState = this.playbackState;

@@ -36,11 +36,11 @@ import virtues.cast.connect.expanded.ExpandedControlsActivity;
  * Base screen for radio and video playback. Play and video buttons first try to hand the stream to
  * a connected cast session, and act locally only when no cast session takes it.
  */
-public abstract class PlayerActivity extends BaseActivity implements lc0 {
+public abstract class PlayerActivity extends BaseActivity implements VideoViewCallback {
 
     public PlaybackController controller;
     public PlaybackStateCompat playbackState;
-    public MediaRouteButton p0;
+    public MediaRouteButton routeButton;
 
     public SimpleVideoView simplePlayerView;
     public VideoView videoView;
@@ -48,13 +48,13 @@ public abstract class PlayerActivity extends BaseActivity implements lc0 {
     public TextView statusView;
     public TextView subtitleView;
     public ImageView posterView;
-    public ImageView Z;
-    public ProgressBar a0;
+    public ImageView playButton;
+    public ProgressBar progressBar;
 
     public MediaBrowserHelper mediaBrowser;
     public CastDelegate castDelegate;
     public SessionManager sessionManager;
-    public oU l0;
+    public MinuteTickReceiver minuteReceiver;
     public ConnectivityReceiver connectivityReceiver;
 
     public final SessionCallbackAdapter sessionCallback = new SessionCallbackAdapter(3, this);
@@ -173,7 +173,7 @@ public abstract class PlayerActivity extends BaseActivity implements lc0 {
         simplePlayerView = findViewById(R.id.player_view);
         simplePlayerView.setPreviewImage(R.drawable.video);
         simplePlayerView.setCallback(this);
-        simplePlayerView.prepareStream(cf.a.radios.get(0).url_stream_video);
+        simplePlayerView.prepareStream(AppConfig.instance.radios.get(0).url_stream_video);
         // If a player was created, it is paused with autoplay off, so the video only starts from
         // bt_play_video.
         if(simplePlayerView.s!=null) {
@@ -192,7 +192,7 @@ public abstract class PlayerActivity extends BaseActivity implements lc0 {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if(l0!=null) unregisterReceiver(l0);
+            if(minuteReceiver!=null) unregisterReceiver(minuteReceiver);
         } catch (Exception ignored) {}
         super.onDestroy();
     }
@@ -272,9 +272,9 @@ public abstract class PlayerActivity extends BaseActivity implements lc0 {
                         startActivity(new Intent(this, ExpandedControlsActivity.class));
                     } else {
                         CastDelegate delegate = castDelegate;
-                        String name = cf.a.radios.get(0).name;
+                        String name = AppConfig.instance.radios.get(0).name;
                         String playing = getString(R.string.string_playing);
-                        String streamUrl = cf.a.radios.get(0).url_stream_video;
+                        String streamUrl = AppConfig.instance.radios.get(0).url_stream_video;
                         RemoteMediaController client = ((CastContextHolder2) delegate.session).getRemoteMediaController();
                         // The title is the radio name, and subtitle, artist and series title all
                         // show the "playing" string.

@@ -39,7 +39,7 @@ public abstract class PromotionsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String url = cf.a.radios.get(0).url_promotion;
+        String url = AppConfig.instance.radios.get(0).url_promotion;
         new Thread(() -> {
             Promotion promotion = null;
             try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {

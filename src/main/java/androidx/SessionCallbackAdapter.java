@@ -32,9 +32,9 @@ public final class SessionCallbackAdapter extends MediaControllerCallback {
         PlayerActivity activity = (PlayerActivity) owner;
         activity.playbackState = state;
         if (state == null) return;
-        activity.Z.setImageResource(state.s == PlaybackStateCompat.STATE_PLAYING
+        activity.playButton.setImageResource(state.s == PlaybackStateCompat.STATE_PLAYING
                 ? R.drawable.ic_pause_white_72dp : R.drawable.ic_play_circle_outline_white_72dp);
-        activity.a0.setVisibility(state.s == PlaybackStateCompat.STATE_BUFFERING
+        activity.progressBar.setVisibility(state.s == PlaybackStateCompat.STATE_BUFFERING
                 || state.s == PlaybackStateCompat.STATE_CONNECTING ? View.VISIBLE : View.GONE);
     }
 

@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.cf;
+import androidx.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +26,8 @@ public class StartTest {
     public void appStartsWithShippedConfigAndOpensMainScreen() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(context instanceof RadioApplication);
-        assertFalse(cf.a.license);
-        assertEquals("http://127.0.0.1:8090/stream", cf.a.radios.get(0).url_stream_audio);
+        assertFalse(AppConfig.instance.license);
+        assertEquals("http://127.0.0.1:8090/stream", AppConfig.instance.radios.get(0).url_stream_audio);
 
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());

@@ -1,6 +1,6 @@
 package radio.terrafm.app.model;
 
-import androidx.wr;
+import androidx.ConfigSource;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
@@ -39,7 +39,7 @@ public class Data {
 
     public static class Builder {
        public Data build() {
-            return new Gson().fromJson(wr.d().e(), Data.class);
+            return new Gson().fromJson(ConfigSource.getInstance().read(), Data.class);
         }
     }
 }

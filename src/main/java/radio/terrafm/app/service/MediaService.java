@@ -14,15 +14,15 @@ import android.support.v4.media.session.MediaSessionCompat$Token;
 import android.util.Base64;
 
 import androidx.BrowserServiceImpl;
-import androidx.IM;
+import androidx.CallerAllowlist;
 import androidx.JI;
 import androidx.KI;
-import androidx.Mp;
+import androidx.PlaybackManager;
 import androidx.PI;
-import androidx.cf;
-import androidx.eL;
-import androidx.eS;
-import androidx.eT;
+import androidx.AppConfig;
+import androidx.MediaSessionCallback;
+import androidx.AllowedPackage;
+import androidx.AudioFocusHandler;
 import androidx.iL;
 import androidx.PlaybackController;
 import androidx.qg0;
@@ -42,15 +42,15 @@ public class MediaService extends PI {
 
     public qg0 mediaSession;
     public PlaybackNotificationReceiver foregroundNotifier;
-    public Mp playbackController;
-    public eT audioFocusHandler;
-    public IM callerAllowlist;
+    public PlaybackManager playbackController;
+    public AudioFocusHandler audioFocusHandler;
+    public CallerAllowlist callerAllowlist;
     public static final int NO_FLAGS = 0;
 
     // The system, this app, platform-signed callers and allowlisted callers get the browsable root.
     @Override
     public final BrowserRoot b(String clientPackage, int clientUid) {
-        IM allowlist = callerAllowlist;
+        CallerAllowlist allowlist = callerAllowlist;
         boolean allowed = false;
         // UID 1000 is the system process, and it and this app's own UID skip the signature checks.
         if (1000 != clientUid && android.os.Process.myUid() != clientUid) {
@@ -86,16 +86,16 @@ public class MediaService extends PI {
                     // Flag 2 is NO_WRAP, so the key has no line breaks and matches the
                     // whitespace-stripped text stored in onCreate.
                     String signature = Base64.encodeToString(callerPackageInfo2.signatures[0].toByteArray(), 2);
-                    ArrayList<eS> clientKeys = (ArrayList<eS>) allowlist.a.get(signature);
+                    ArrayList<AllowedPackage> clientKeys = (ArrayList<AllowedPackage>) allowlist.packagesBySignature.get(signature);
                     if (clientKeys == null) {
                         allowed = false;
                     } else {
-                        Iterator<eS> it = clientKeys.iterator();
+                        Iterator<AllowedPackage> it = clientKeys.iterator();
                         while (true) {
                             if (it.hasNext()) {
                                 // The signature alone does not admit a caller, since the package
                                 // name must also be listed under it.
-                                if (clientPackage.equals(it.next().a)) {
+                                if (clientPackage.equals(it.next().packageName)) {
                                     allowed = true;
                                     break;
                                 }
@@ -123,7 +123,7 @@ public class MediaService extends PI {
         ArrayList<MediaBrowserCompat$MediaItem> mediaItems = new ArrayList<>();
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
         String description = getString(R.string.string_playing);
-        String title = cf.a.radios.get(0).name;
+        String title = AppConfig.instance.radios.get(0).name;
         MediaDescriptionCompat metadata = new MediaDescriptionCompat("0", title, description, null, bitmap, null, null, null);
         mediaItems.add(new MediaBrowserCompat$MediaItem(metadata));
         result.c(mediaItems);
@@ -135,7 +135,7 @@ public class MediaService extends PI {
         this.mediaSession = new qg0(this);
         qg0 ms = this.mediaSession;
         ((iL)ms.C).c(NO_FLAGS | 1 | 2 | 4);
-        ms.R(new eL(2, this), null);
+        ms.R(new MediaSessionCallback(2, this), null);
         ms.P(true);
         MediaSessionCompat$Token token = ms.D();
         // The token can be set only once per instance, so a second onCreate on the same instance
@@ -149,9 +149,9 @@ public class MediaService extends PI {
         H = token;
         BrowserServiceImpl session = this.s;
         session.serviceImpl.handler.a(new JI(session, token, 1));
-        IM allowlist = new IM();
+        CallerAllowlist allowlist = new CallerAllowlist();
         XmlResourceParser parser = getResources().getXml(R.xml.allowed_media_browser_callers);
-        HashMap<String, ArrayList<eS>> allowlistMap = new HashMap<>();
+        HashMap<String, ArrayList<AllowedPackage>> allowlistMap = new HashMap<>();
         try {
             // Event 1 is END_DOCUMENT and 2 is START_TAG. A parse error ends the loop and keeps
             // only the entries read so far.
@@ -161,10 +161,10 @@ public class MediaService extends PI {
                     String pkgName = parser.getAttributeValue(null, "package");
                     parser.getAttributeBooleanValue(null, "release", false);
                     String signature = parser.nextText().replaceAll("\\s|\\n", "");
-                    eS info = new eS(pkgName);
+                    AllowedPackage info = new AllowedPackage(pkgName);
                     // Several packages may share one certificate, and each is appended to that
                     // certificate's list.
-                    ArrayList<eS> clientList = allowlistMap.get(signature);
+                    ArrayList<AllowedPackage> clientList = allowlistMap.get(signature);
                     if (clientList == null) {
                         clientList = new ArrayList<>();
                         allowlistMap.put(signature, clientList);
@@ -175,19 +175,19 @@ public class MediaService extends PI {
         } catch (XmlPullParserException | IOException ignored) {
         }
         parser.close();
-        allowlist.a = allowlistMap;
+        allowlist.packagesBySignature = allowlistMap;
         this.callerAllowlist = allowlist;
         this.foregroundNotifier = new PlaybackNotificationReceiver(this);
-        Mp playbackController = new Mp(this, this.mediaSession);
+        PlaybackManager playbackController = new PlaybackManager(this, this.mediaSession);
         this.playbackController = playbackController;
         // This must come after the playback controller, which it takes as its argument.
-        this.audioFocusHandler = new eT(playbackController);
+        this.audioFocusHandler = new AudioFocusHandler(playbackController);
     }
 
     @Override
     public final void onDestroy() {
         this.playbackController.e();
-        eT audioFocusHandler = this.audioFocusHandler;
+        AudioFocusHandler audioFocusHandler = this.audioFocusHandler;
         // A release step can throw, for example when a receiver is already unregistered. Errors
         // are swallowed so the notifier and stopSelf still run.
         try {
@@ -211,7 +211,7 @@ public class MediaService extends PI {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         try {
             String action;
-            eT audioFocusHandler = this.audioFocusHandler;
+            AudioFocusHandler audioFocusHandler = this.audioFocusHandler;
             // Stream 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN. A result other than 1 (granted)
             // stops the service, yet the intent is still handled.
             int result = audioFocusHandler.b.requestAudioFocus(audioFocusHandler, 3, 1);

@@ -12,7 +12,7 @@ import androidx.CastContextHolder2;
 import androidx.Mw0;
 import androidx.RemoteMediaController;
 import androidx.SessionManager;
-import androidx.eL;
+import androidx.MediaSessionCallback;
 
 import com.google.android.gms.cast.framework.media.NotificationOptions;
 
@@ -42,7 +42,7 @@ public class CastMediaSessionActionsTest {
         RemoteMediaController client = manager.n = new RemoteMediaController();
         client.position = 5000;
         client.duration = 12000;
-        eL callback = new eL(1, manager);
+        MediaSessionCallback callback = new MediaSessionCallback(1, manager);
 
         callback.b(ACTION + "FORWARD");
         assertEquals(12000, client.position);

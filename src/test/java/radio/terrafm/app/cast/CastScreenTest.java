@@ -12,7 +12,7 @@ import androidx.CastContextHolder2;
 import androidx.CastDelegate;
 import androidx.CastSessionListener;
 import androidx.SessionManager;
-import androidx.cf;
+import androidx.AppConfig;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -53,10 +53,10 @@ public class CastScreenTest {
         sessions.startSession(session, "1");
         assertSame(session, delegate.session);
         MediaInfo info = session.client.loads.get(0).mediaInfo;
-        assertEquals(cf.a.radios.get(0).url_stream_video, info.contentId);
+        assertEquals(AppConfig.instance.radios.get(0).url_stream_video, info.contentId);
         assertEquals(2, info.C);
         Bundle metadata = info.metadata.C;
-        assertEquals(cf.a.radios.get(0).name, metadata.getString("com.google.android.gms.cast.metadata.TITLE"));
+        assertEquals(AppConfig.instance.radios.get(0).name, metadata.getString("com.google.android.gms.cast.metadata.TITLE"));
         assertEquals(activity.getString(R.string.string_playing), metadata.getString("com.google.android.gms.cast.metadata.ARTIST"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bt_play_video).getVisibility());
 

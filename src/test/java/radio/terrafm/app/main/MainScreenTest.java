@@ -18,8 +18,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.cf;
-import androidx.sb0;
+import androidx.AppConfig;
+import androidx.UpdateAvailableListener;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
@@ -50,7 +50,7 @@ public class MainScreenTest {
     @Before
     public void open() {
         Context ctx = org.robolectric.RuntimeEnvironment.getApplication();
-        for (String uri : new String[]{"file:///android_asset/video.mp4", cf.a.radios.get(0).url_stream_video}) {
+        for (String uri : new String[]{"file:///android_asset/video.mp4", AppConfig.instance.radios.get(0).url_stream_video}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ctx, Uri.parse(uri)), new ShadowMediaPlayer.MediaInfo(60000, 0));
         }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -77,10 +77,10 @@ public class MainScreenTest {
 
     @Test
     public void opensWithBothVideosAndTheRadioState() {
-        assertNotNull(cf.a.radios.get(0).name);
+        assertNotNull(AppConfig.instance.radios.get(0).name);
         assertEquals(Uri.parse("file:///android_asset/video.mp4"), a.videoView.s.uri);
         assertTrue(a.videoView.E.c());
-        assertEquals(Uri.parse(cf.a.radios.get(0).url_stream_video), a.simplePlayerView.streamUri);
+        assertEquals(Uri.parse(AppConfig.instance.radios.get(0).url_stream_video), a.simplePlayerView.streamUri);
         assertFalse(a.simplePlayerView.E.c());
         assertNotNull("browser connected", a.controller);
         assertEquals(View.GONE, a.findViewById(R.id.progress_bar).getVisibility());
@@ -91,8 +91,8 @@ public class MainScreenTest {
 
     @Test
     public void playPauseFollowsTheState() throws Exception {
-        cf.a.license = true;
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(cf.a.radios.get(0).url_stream_audio), new ShadowMediaPlayer.MediaInfo(-1, 0));
+        AppConfig.instance.license = true;
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppConfig.instance.radios.get(0).url_stream_audio), new ShadowMediaPlayer.MediaInfo(-1, 0));
         assertEquals(PlaybackStateCompat.STATE_NONE, state());
         shadowOf(a.getApplication()).declareComponentUnbindable(new ComponentName(a, MediaService.class));
         MainActivity early = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -144,7 +144,7 @@ public class MainScreenTest {
         assertEquals(1, next.getIntExtra("ID", 0));
         assertEquals(View.GONE, drawer.getVisibility());
         click(R.id.nav_site);
-        assertEquals(Uri.parse(cf.a.radios.get(0).url_site), shadowOf(a).getNextStartedActivity().getData());
+        assertEquals(Uri.parse(AppConfig.instance.radios.get(0).url_site), shadowOf(a).getNextStartedActivity().getData());
     }
 
     @Test
@@ -207,9 +207,9 @@ public class MainScreenTest {
         assertNull(shadowOf(a).getLastIntentSenderRequest());
         androidx.Yn0 manager = (androidx.Yn0) ((androidx.Ci0) androidx.Yj0.a_2.H).a();
         PendingIntent store = PendingIntent.getActivity(a, 0, new Intent(Intent.ACTION_VIEW), PendingIntent.FLAG_IMMUTABLE);
-        new sb0(manager, a).onSuccess(new AppUpdateInfo(a.getPackageName(), AppUpdateInfo.UPDATE_NOT_AVAILABLE, store));
+        new UpdateAvailableListener(manager, a).onSuccess(new AppUpdateInfo(a.getPackageName(), AppUpdateInfo.UPDATE_NOT_AVAILABLE, store));
         assertNull(shadowOf(a).getLastIntentSenderRequest());
-        new sb0(manager, a).onSuccess(new AppUpdateInfo(a.getPackageName(), AppUpdateInfo.UPDATE_AVAILABLE, store));
+        new UpdateAvailableListener(manager, a).onSuccess(new AppUpdateInfo(a.getPackageName(), AppUpdateInfo.UPDATE_AVAILABLE, store));
         assertEquals(100, shadowOf(a).getLastIntentSenderRequest().requestCode);
         a.onActivityResult(100, Activity.RESULT_OK, null);
         assertTrue(a.isFinishing());

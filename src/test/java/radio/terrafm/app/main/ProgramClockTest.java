@@ -4,8 +4,8 @@ import static org.junit.Assert.*;
 
 import android.widget.TextView;
 
-import androidx.cf;
-import androidx.wd;
+import androidx.AppConfig;
+import androidx.ProgramClockTask;
 
 import com.google.gson.Gson;
 
@@ -28,7 +28,7 @@ public class ProgramClockTest {
         try {
             server.put("/schedule.json", "application/json",
                     "{\"programa\":[{\"horario\":\"00:00\",\"titulo\":\"Madrugada\",\"locutor\":\"Ana\",\"imagem\":\"\"}]}");
-            cf.a.radios.get(0).url_site = server.url("/");
+            AppConfig.instance.radios.get(0).url_site = server.url("/");
             MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
             MainScreenTest.waitFor(() -> "Madrugada".equals(((TextView) a.findViewById(R.id.txt_scheduler)).getText().toString()));
             assertEquals("00:00", ((TextView) a.findViewById(R.id.txt_hour)).getText().toString());
@@ -42,10 +42,10 @@ public class ProgramClockTest {
     public void onAirIsTheLatestStartNotAfterNowOrElseLastNightsShow() {
         Program p = new Gson().fromJson("{\"programa\":[{\"horario\":\"12:00\",\"titulo\":\"B\"},"
                 + "{\"horario\":\"06:00 - 12:00\",\"titulo\":\"A\"},{\"horario\":\"22:00\",\"titulo\":\"C\"},{\"titulo\":\"X\"}]}", Program.class);
-        assertEquals("A", wd.onAir(p, "06:00").titulo);
-        assertEquals("B", wd.onAir(p, "21:59").titulo);
-        assertEquals("C", wd.onAir(p, "23:30").titulo);
-        assertEquals("C", wd.onAir(p, "05:59").titulo);
-        assertNull(wd.onAir(new Program(), "10:00"));
+        assertEquals("A", ProgramClockTask.onAir(p, "06:00").titulo);
+        assertEquals("B", ProgramClockTask.onAir(p, "21:59").titulo);
+        assertEquals("C", ProgramClockTask.onAir(p, "23:30").titulo);
+        assertEquals("C", ProgramClockTask.onAir(p, "05:59").titulo);
+        assertNull(ProgramClockTask.onAir(new Program(), "10:00"));
     }
 }

@@ -14,7 +14,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.cf;
+import androidx.AppConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +38,7 @@ public class ParticipeTest {
     @Before
     public void start() throws Exception {
         server = new StubServer(0, null);
-        cf.a.radios.get(0).url_promotion = server.url("/promotions.json");
+        AppConfig.instance.radios.get(0).url_promotion = server.url("/promotions.json");
         saved = RuntimeEnvironment.getApplication().getSharedPreferences("contato", Context.MODE_PRIVATE);
         saved.edit().putString("nome", "Ana").putString("telefone", "51987654321").putString("cidade", "Porto Alegre")
                 .putString("email", "ana@exemplo.com").apply();
@@ -96,7 +96,7 @@ public class ParticipeTest {
 
         StubServer gone = new StubServer(0, null);
         gone.stop();
-        cf.a.radios.get(0).url_promotion = gone.url("/promotions.json");
+        AppConfig.instance.radios.get(0).url_promotion = gone.url("/promotions.json");
         activity.emailField.setText("ana@exemplo.com");
         activity.findViewById(R.id.bt_send).performClick();
         assertEquals(activity.getString(R.string.promo_not_sent), shadowOf(resultOf(activity)).getMessage().toString());

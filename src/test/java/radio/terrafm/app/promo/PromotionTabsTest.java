@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.cf;
-import androidx.o60;
+import androidx.AppConfig;
+import androidx.PromotionPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -43,14 +43,14 @@ public class PromotionTabsTest {
     }
 
     private static View page(ViewPager pager, int position) {
-        return ((o60) pager.getAdapter()).getItem(position).getView();
+        return ((PromotionPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
     @Test
     public void tabsListTheirShareAndATapOpensTheDetails() throws Exception {
         server.put("/promotions.json", "application/json", "{\"promocoes\":[{\"title\":\"A\",\"status\":\"Em andamento\"},"
                 + "{\"title\":\"B\",\"status\":\"Encerrada\"},{\"title\":\"C\",\"status\":\"EM ANDAMENTO\"}]}");
-        cf.a.radios.get(0).url_promotion = server.url("/promotions.json");
+        AppConfig.instance.radios.get(0).url_promotion = server.url("/promotions.json");
         TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tabView);
         ViewPager pager = activity.findViewById(R.id.viewPager);
@@ -77,7 +77,7 @@ public class PromotionTabsTest {
 
     @Test
     public void aFailedLoadSaysSo() throws Exception {
-        cf.a.radios.get(0).url_promotion = server.url("/missing.json");
+        AppConfig.instance.radios.get(0).url_promotion = server.url("/missing.json");
         TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
         TextView empty = page(activity.findViewById(R.id.viewPager), 0).findViewById(R.id.empty);
         String failed = activity.getString(R.string.promo_failed);

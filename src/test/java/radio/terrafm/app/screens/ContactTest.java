@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.cf;
+import androidx.AppConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +34,7 @@ public class ContactTest {
     @Before
     public void startServer() throws Exception {
         server = new StubServer(0, null);
-        cf.a.radios.get(0).url_site = server.url("/");
+        AppConfig.instance.radios.get(0).url_site = server.url("/");
     }
 
     @After
@@ -102,7 +102,7 @@ public class ContactTest {
         assertFalse(a.progressDialog.isShowing());
         assertTrue(server.posts("/contact").isEmpty());
 
-        cf.a.radios.get(0).url_site = "http://127.0.0.1:1/";
+        AppConfig.instance.radios.get(0).url_site = "http://127.0.0.1:1/";
         fill(a, "Ana", "ana@example.com", "Programa", "Oi");
         a.findViewById(R.id.btSend).performClick();
         waitSent(a);

@@ -10,7 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.cf;
+import androidx.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class RemovalTest {
 
     @Test
     public void removalDialogOpensTheRedirectOrCancels() {
-        cf.a.redirect = "http://127.0.0.1:8090/novo-app";
+        AppConfig.instance.redirect = "http://127.0.0.1:8090/novo-app";
         RemovalActivity activity = Robolectric.buildActivity(RemovalActivity.class).setup().get();
 
         activity.findViewById(R.id.bt_removal).performClick();
@@ -44,7 +44,7 @@ public class RemovalTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(cf.a.redirect, view.getDataString());
+        assertEquals(AppConfig.instance.redirect, view.getDataString());
         assertFalse(dialog.isShowing());
     }
 }

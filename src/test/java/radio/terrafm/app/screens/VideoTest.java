@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.cf;
+import androidx.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +45,7 @@ public class VideoTest {
 
     @Test
     public void playsLiveFullScreenPausesWithTheScreenAndBackReturnsOk() {
-        cf.a.radios.get(0).url_stream_video = LIVE;
+        AppConfig.instance.radios.get(0).url_stream_video = LIVE;
         ShadowMediaPlayer.addMediaInfo(live(), new ShadowMediaPlayer.MediaInfo(600_000, 0));
         ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class).setup();
         VideoActivity activity = controller.get();
@@ -71,7 +71,7 @@ public class VideoTest {
 
     @Test
     public void retriesThreeTimesThenShowsTheErrorAndNoUrlShowsItAtOnce() {
-        cf.a.radios.get(0).url_stream_video = LIVE;
+        AppConfig.instance.radios.get(0).url_stream_video = LIVE;
         ShadowMediaPlayer.addException(live(), new IOException("offline"));
         int[] players = {0};
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players[0]++);
@@ -85,7 +85,7 @@ public class VideoTest {
         assertEquals(activity.getString(R.string.alert_video), shadowOf(dialog).getMessage());
 
         ShadowAlertDialog.reset();
-        cf.a.radios.get(0).url_stream_video = null;
+        AppConfig.instance.radios.get(0).url_stream_video = null;
         Robolectric.buildActivity(VideoActivity.class).setup();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }

@@ -23,8 +23,8 @@ import android.view.KeyEvent;
 
 import androidx.KI;
 import androidx.PlaybackController;
-import androidx.cf;
-import androidx.eL;
+import androidx.AppConfig;
+import androidx.MediaSessionCallback;
 import androidx.iL;
 
 import java.io.IOException;
@@ -49,8 +49,8 @@ public class MediaServiceTest {
 
     @Before
     public void start() {
-        cf.a.license = true;
-        cf.a.radios.get(0).url_stream_audio = URL;
+        AppConfig.instance.license = true;
+        AppConfig.instance.radios.get(0).url_stream_audio = URL;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(URL)), new ShadowMediaPlayer.MediaInfo(-1, 0));
         s = Robolectric.buildService(MediaService.class).create().get();
     }
@@ -76,7 +76,7 @@ public class MediaServiceTest {
     public void startCreatesSessionCallersNotifierPlayerAndFocus() {
         assertSame(s.mediaSession.D(), s.H);
         assertEquals(1 | 2 | 4, ((iL) s.mediaSession.C).flags);
-        assertEquals("radio.terrafm.companion", s.callerAllowlist.a.get("dGVycmFmbS1leGFtcGxlLWNhbGxlci1jZXJ0aWZpY2F0ZQ==").get(0).a);
+        assertEquals("radio.terrafm.companion", s.callerAllowlist.packagesBySignature.get("dGVycmFmbS1leGFtcGxlLWNhbGxlci1jZXJ0aWZpY2F0ZQ==").get(0).packageName);
         assertEquals(PlaybackStateCompat.STATE_NONE, state());
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         assertSame(s.audioFocusHandler, shadowOf(audio).getLastAudioFocusRequest().listener);
@@ -90,12 +90,12 @@ public class MediaServiceTest {
         assertEquals(PlaybackStateCompat.STATE_PLAYING, state());
         assertTrue(s.foregroundNotifier.isStarted);
         assertEquals(412, shadowOf(s).getLastForegroundNotificationId());
-        assertEquals(cf.a.radios.get(0).name, s.mediaSession.metadata.getString("android.media.metadata.DISPLAY_TITLE"));
+        assertEquals(AppConfig.instance.radios.get(0).name, s.mediaSession.metadata.getString("android.media.metadata.DISPLAY_TITLE"));
         s.playbackController.e();
         ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.parse(URL)), new IOException("no stream"));
         play();
         assertEquals(PlaybackStateCompat.STATE_ERROR, state());
-        cf.a.license = false;
+        AppConfig.instance.license = false;
         play();
         assertEquals(PlaybackStateCompat.STATE_STOPPED, state());
         assertFalse(s.foregroundNotifier.isStarted);
@@ -126,7 +126,7 @@ public class MediaServiceTest {
         play();
         Notification n = shown();
         assertEquals(app.getString(R.string.string_playing), n.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals(cf.a.radios.get(0).name, n.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(AppConfig.instance.radios.get(0).name, n.extras.getString(Notification.EXTRA_TEXT));
         assertTrue((n.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         assertEquals(2, n.actions.length);
         assertEquals("radio.terrafm.app.ui.main.MainActivity",
@@ -148,7 +148,7 @@ public class MediaServiceTest {
 
     @Test
     public void voiceSearchPausesOnTheStopWordAndPlaysOnTheStartWord() {
-        eL callback = (eL) s.mediaSession.callback;
+        MediaSessionCallback callback = (MediaSessionCallback) s.mediaSession.callback;
         callback.f("tocar a rádio");
         idle();
         assertEquals(PlaybackStateCompat.STATE_PLAYING, state());
@@ -178,7 +178,7 @@ public class MediaServiceTest {
         List<MediaBrowserCompat$MediaItem> items = (List<MediaBrowserCompat$MediaItem>) result.result;
         assertEquals(1, items.size());
         assertEquals("0", items.get(0).description.mediaId);
-        assertEquals(cf.a.radios.get(0).name, items.get(0).description.title);
+        assertEquals(AppConfig.instance.radios.get(0).name, items.get(0).description.title);
     }
 
     void install(String pkg, String key) {

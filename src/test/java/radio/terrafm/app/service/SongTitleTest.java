@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.PlaybackController;
-import androidx.cf;
+import androidx.AppConfig;
 
 import java.nio.charset.StandardCharsets;
 
@@ -36,7 +36,7 @@ public class SongTitleTest {
         try {
             server.setStreamTitle("Artista: Canção"); // fills its metadata blocks to the last byte
             MediaService s = play(server, "/stream", "Artista: Canção");
-            for (String uri : new String[]{"file:///android_asset/video.mp4", cf.a.radios.get(0).url_stream_video}) {
+            for (String uri : new String[]{"file:///android_asset/video.mp4", AppConfig.instance.radios.get(0).url_stream_video}) {
                 ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(uri)), new ShadowMediaPlayer.MediaInfo(60000, 0));
             }
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -62,9 +62,9 @@ public class SongTitleTest {
     }
 
     private static MediaService play(StubServer server, String path, String title) throws Exception {
-        cf.a.license = true;
-        cf.a.radios.get(0).url_stream_audio = server.url(path);
-        cf.a.radios.get(0).url_site = server.url("/"); // no program schedule here to overwrite the title line
+        AppConfig.instance.license = true;
+        AppConfig.instance.radios.get(0).url_stream_audio = server.url(path);
+        AppConfig.instance.radios.get(0).url_site = server.url("/"); // no program schedule here to overwrite the title line
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(server.url(path))),
                 new ShadowMediaPlayer.MediaInfo(-1, 0));
         MediaService s = Robolectric.buildService(MediaService.class).create().get();

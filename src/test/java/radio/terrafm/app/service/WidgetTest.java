@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.PlaybackController;
-import androidx.cf;
+import androidx.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,9 +51,9 @@ public class WidgetTest {
         assertEquals(View.VISIBLE, progress(id));
         assertEquals(app.getString(R.string.string_loading), text(id));
 
-        cf.a.license = true;
-        cf.a.radios.get(0).url_stream_audio = "http://127.0.0.1:9/stream";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(cf.a.radios.get(0).url_stream_audio)),
+        AppConfig.instance.license = true;
+        AppConfig.instance.radios.get(0).url_stream_audio = "http://127.0.0.1:9/stream";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(AppConfig.instance.radios.get(0).url_stream_audio)),
                 new ShadowMediaPlayer.MediaInfo(-1, 0));
         MediaService s = Robolectric.buildService(MediaService.class).create().get();
         ((PlaybackController) s.mediaSession.D).getTransportControls().b();

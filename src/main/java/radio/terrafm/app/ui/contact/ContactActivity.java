@@ -10,8 +10,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 
-import androidx.Hf;
-import androidx.PJ;
+import androidx.SendActionListener;
+import androidx.ContactSendListener;
 import androidx.Y2;
 
 import radio.terrafm.app.R;
@@ -105,7 +105,7 @@ public ProgressDialog progressDialog;
   messageField = findViewById(R.id.edtText);
   subjectField = findViewById(R.id.edtSubject);
   Button sendButton = findViewById(R.id.btSend);
-  sendButton.setOnClickListener(new PJ(5, this));
-  messageField.setOnEditorActionListener(new Hf(sendButton));
+  sendButton.setOnClickListener(new ContactSendListener(5, this));
+  messageField.setOnEditorActionListener(new SendActionListener(sendButton));
  }
 }

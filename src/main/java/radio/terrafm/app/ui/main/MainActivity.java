@@ -30,16 +30,16 @@ import androidx.eY;
 import androidx.PlayerActivity;
 import androidx.lY;
 import androidx.mediarouter.app.MediaRouteButton;
-import androidx.nb0;
+import androidx.UpdateDownloadedListener;
 import androidx.nu0;
-import androidx.oU;
+import androidx.MinuteTickReceiver;
 import androidx.pb;
-import androidx.pw;
+import androidx.Api33Compat;
 import androidx.CastContextHolder;
-import androidx.sb0;
+import androidx.UpdateAvailableListener;
 import androidx.tx0;
 import androidx.w60;
-import androidx.wd;
+import androidx.ProgramClockTask;
 import androidx.wr0;
 import androidx.xJ;
 import androidx.PreconditionUtils;
@@ -53,7 +53,7 @@ import com.google.android.play.core.install.InstallException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import kotlinx.coroutines.a;
+import kotlinx.coroutines.AnimatedImage;
 
 import radio.terrafm.app.R;
 
@@ -74,7 +74,7 @@ public class MainActivity extends PlayerActivity {
    simplePlayerView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
    findViewById(R.id.cardView).startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
    findViewById(R.id.cardView_bottom).startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
-   p0.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
+   routeButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
   }catch (Exception ignored) {}
  }
 
@@ -85,7 +85,7 @@ public class MainActivity extends PlayerActivity {
    simplePlayerView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
    findViewById(R.id.cardView).startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
    findViewById(R.id.cardView_bottom).startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
-   p0.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
+   routeButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
   }catch (Exception ignored) {}
  }
 
@@ -145,7 +145,7 @@ public class MainActivity extends PlayerActivity {
    component = Yj0.a_2;
    }
   Yn0 updateManager = (Yn0) ((Ci0) component.H).a();
-  updateManager.a(new nb0(updateManager));
+  updateManager.a(new UpdateDownloadedListener(updateManager));
   String packageName = updateManager.c.getPackageName();
   Iv0 updateService = updateManager.a;
   Kx0 connection = updateService.a;
@@ -169,8 +169,8 @@ public class MainActivity extends PlayerActivity {
    connection.a().post(runnable);
    task = source.a;
   }
-  // The listener is attached after both branches, so an immediate failure also reaches sb0.
-  task.m(new sb0(updateManager, this));
+  // The listener is attached after both branches, so an immediate failure also reaches UpdateAvailableListener.
+  task.m(new UpdateAvailableListener(updateManager, this));
   // Views are set up right away and do not wait for the update check to finish.
   initMainViews();
  }
@@ -184,7 +184,7 @@ public class MainActivity extends PlayerActivity {
    // the new views.
    videoView.f();
    simplePlayerView.stopPlayback();
-   unregisterReceiver(l0);
+   unregisterReceiver(minuteReceiver);
    setContentView(R.layout.activity_main);
    initVideoViews();
    initMainViews();
@@ -216,13 +216,13 @@ public class MainActivity extends PlayerActivity {
      simplePlayerView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
      findViewById(R.id.cardView).startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
      findViewById(R.id.cardView_bottom).startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
-     p0.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
+     routeButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.alpha));
     }
    } catch (Exception ignored) {
     }
    }
-  a.e(findViewById(R.id.phone_anim), R.drawable.phone_anim, R.drawable.phone);
-  a.e(findViewById(R.id.bt_video), R.drawable.bt_video_anim, R.drawable.bt_video);
+  AnimatedImage.show(findViewById(R.id.phone_anim), R.drawable.phone_anim, R.drawable.phone);
+  AnimatedImage.show(findViewById(R.id.bt_video), R.drawable.bt_video_anim, R.drawable.bt_video);
   findViewById(R.id.circle_end_anim).startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_end));
   findViewById(R.id.circle_start_anim).startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_start));
  }
@@ -241,7 +241,7 @@ public class MainActivity extends PlayerActivity {
     simplePlayerView.clearAnimation();
     findViewById(R.id.cardView).clearAnimation();
     findViewById(R.id.cardView_bottom).clearAnimation();
-    p0.clearAnimation();
+    routeButton.clearAnimation();
    } catch (Exception ignored) {
     }
    }
@@ -274,8 +274,8 @@ public final void initMainViews(){
  castHelper.session = castContext.getSessionManager().getCurrentSession();
  castHelper.sessionListener = new CastSessionListener(castHelper);
  castDelegate = castHelper;
- p0 = findViewById(R.id.media_route_button);
- castDelegate.routeButton = p0;
+ routeButton = findViewById(R.id.media_route_button);
+ castDelegate.routeButton = routeButton;
  Context applicationContext = ((Y2) castDelegate.activity).getApplicationContext();
  MediaRouteButton routeButton = (MediaRouteButton) castDelegate.routeButton;
  ArrayList buttonList = pb.a;
@@ -297,27 +297,27 @@ public final void initMainViews(){
    }
   }
  nu0.a(zzml.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
- a0 = findViewById(R.id.progress_bar);
- Z = findViewById(R.id.bt_play);
+ progressBar = findViewById(R.id.progress_bar);
+ playButton = findViewById(R.id.bt_play);
  posterView = findViewById(R.id.imageView_album);
  titleView = findViewById(R.id.txt_announcer);
  subtitleView = findViewById(R.id.txt_hour);
  statusView = findViewById(R.id.txt_scheduler);
  try {
   // The receiver is created once and kept across layout rebuilds.
-  if (l0 == null) {
-   l0 = new oU(new wd(25, this));
+  if (minuteReceiver == null) {
+   minuteReceiver = new MinuteTickReceiver(new ProgramClockTask(25, this));
    }
   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-   // ACTION_TIME_TICK fires once a minute. Android 13 and later goes through pw.x, and older
+   // ACTION_TIME_TICK fires once a minute. Android 13 and later goes through Api33Compat.x, and older
    // versions register directly.
-   pw.x(this, l0, new IntentFilter(Intent.ACTION_TIME_TICK));
+   Api33Compat.x(this, minuteReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
   } else {
-   this.registerReceiver(l0, new IntentFilter(Intent.ACTION_TIME_TICK));
+   this.registerReceiver(minuteReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
   }
   // Called once by hand with a null intent so the display is filled without waiting up to a minute
   // for the first tick.
-  l0.onReceive(this, null);
+  minuteReceiver.onReceive(this, null);
  } catch (Exception e) {
   e.printStackTrace();
  }
@@ -334,7 +334,7 @@ public final void initMainViews(){
    simplePlayerView.clearAnimation();
    findViewById(R.id.cardView).clearAnimation();
    findViewById(R.id.cardView_bottom).clearAnimation();
-   p0.clearAnimation();
+   routeButton.clearAnimation();
   } catch (Exception ignored) {
    }
   }

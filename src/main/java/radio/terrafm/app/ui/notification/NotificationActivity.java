@@ -12,9 +12,9 @@ import androidx.E1;
 import androidx.J1;
 import androidx.Y2;
 import androidx.aP;
-import androidx.bP;
+import androidx.DialogCloseListener;
 import android.view.ContextThemeWrapper;
-import androidx.cP;
+import androidx.NotificationLinkListener;
 import androidx.core.widget.NestedScrollView;
 import androidx.eY;
 import androidx.lY;
@@ -85,12 +85,12 @@ public class NotificationActivity extends Y2 {
         E1 paramsNested = (E1) builder.C;
         paramsNested.q = nestedScrollView;
 
-        builder.p(new bP(this, ZERO));
+        builder.p(new DialogCloseListener(this, ZERO));
 
         // Only a null link leaves out the access button; an empty link string still gets one.
         if(null != notification.link) {
             String linkTitle = getResources().getString(R.string.string_access);
-            cP listener = new cP(this, notification);
+            NotificationLinkListener listener = new NotificationLinkListener(this, notification);
             E1 paramsBtn = (E1) builder.C;
             paramsBtn.k = linkTitle;
             paramsBtn.l = listener;

@@ -12,8 +12,8 @@ import android.widget.ProgressBar;
 
 import androidx.B;
 import androidx.Y2;
-import androidx.ml;
-import androidx.nl;
+import androidx.ParticipateClickListener;
+import androidx.PageLoadedClient;
 
 import radio.terrafm.app.R;
 import radio.terrafm.app.model.Promotion;
@@ -103,7 +103,7 @@ public class DetailsActivity extends Y2 {
         if(null != promotion && promotion.status.equalsIgnoreCase("Em andamento"))
             findViewById(R.id.button).setVisibility(View.VISIBLE);
 
-        findViewById(R.id.button).setOnClickListener(new ml(this, promotion));
+        findViewById(R.id.button).setOnClickListener(new ParticipateClickListener(this, promotion));
 
         String linked = "";
         // The link is shown as encoded plain text, not as a clickable anchor.
@@ -147,7 +147,7 @@ public class DetailsActivity extends Y2 {
         webView.loadDataWithBaseURL("file:///android_asset/", htmlBuffer.toString(), "text/html", "utf-8", null);
 
         webView.clearCache(true);
-        webView.setWebViewClient(new nl(progressBar));
+        webView.setWebViewClient(new PageLoadedClient(progressBar));
     }
 
     @Override

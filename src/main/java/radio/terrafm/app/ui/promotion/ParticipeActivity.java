@@ -10,8 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.Y2;
-import androidx.vS;
-import androidx.yH;
+import androidx.ParticipationFormListener;
+import androidx.PhoneMaskWatcher;
 
 import radio.terrafm.app.R;
 
@@ -62,7 +62,7 @@ public class ParticipeActivity extends Y2 {
         nameField = ((EditText)findViewById(R.id.edtName));
 
         phoneField = ((EditText)findViewById(R.id.edtPhone));
-        phoneField.addTextChangedListener(new yH(phoneField));
+        phoneField.addTextChangedListener(new PhoneMaskWatcher(phoneField));
 
         cityField = ((EditText)findViewById(R.id.edtCity));
         countryField = ((EditText)findViewById(R.id.edtCountry));
@@ -84,9 +84,9 @@ public class ParticipeActivity extends Y2 {
 
         // Both buttons use the same listener type and differ only in the int passed: 0 for
         // btRemove, 1 for bt_send.
-        findViewById(R.id.btRemove).setOnClickListener(new vS(this, ZERO));
+        findViewById(R.id.btRemove).setOnClickListener(new ParticipationFormListener(this, ZERO));
         Button bt_send = (Button) findViewById(R.id.bt_send);
-        bt_send.setOnClickListener(new vS(this, 1));
+        bt_send.setOnClickListener(new ParticipationFormListener(this, 1));
     }
 
     @Override

@@ -3,11 +3,11 @@ package radio.terrafm.app.ui.promotion;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.C00;
-import androidx.Lr;
+import androidx.EndedPromotionsFragment;
+import androidx.OngoingPromotionsFragment;
 import androidx.Y2;
-import androidx.e70;
-import androidx.o60;
+import androidx.AllPromotionsFragment;
+import androidx.PromotionPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -32,17 +32,17 @@ public class TabActivity extends Y2 {
 
         TabLayout tabView = (TabLayout)findViewById(R.id.tabView);
 
-        o60 adapter = new o60(S.e());
+        PromotionPagerAdapter adapter = new PromotionPagerAdapter(S.e());
         // Fragments and titles are parallel lists. Every add must be paired in the same order, or
         // the tab titles shift onto the wrong pages.
-        ArrayList fragments = adapter.g;
-        ArrayList titles = adapter.h;
+        ArrayList fragments = adapter.fragments;
+        ArrayList titles = adapter.titles;
 
-        fragments.add(new Lr());
+        fragments.add(new OngoingPromotionsFragment());
         titles.add(getString(R.string.frag_one));
-        fragments.add(new C00());
+        fragments.add(new EndedPromotionsFragment());
         titles.add(getString(R.string.frag_two));
-        fragments.add(new e70());
+        fragments.add(new AllPromotionsFragment());
         titles.add(getString(R.string.frag_three));
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.E1;
-import androidx.I1;
-import androidx.K1;
+import androidx.RedirectClickListener;
+import androidx.RemovalDialogBuilder;
 import androidx.Y2;
-import androidx.cf;
+import androidx.AppConfig;
 import androidx.DialogDismissListener;
 
 import radio.terrafm.app.R;
@@ -22,12 +22,12 @@ public class RemovalActivity extends Y2 implements View.OnClickListener {
         // Only the removal button is handled; clicks from any other view sharing this listener are
         // ignored.
         if(v.getId() == R.id.bt_removal){
-            K1 dialog = new K1(this);
-            dialog.D = 4;
+            RemovalDialogBuilder dialog = new RemovalDialogBuilder(this);
+            dialog.theme = 4;
             dialog.q(R.string.string_removal3);
             dialog.o(R.string.alert_download);
-            dialog.F = cf.a.redirect;
-            dialog.p(new I1(dialog, 1));
+            dialog.redirectUrl = AppConfig.instance.redirect;
+            dialog.p(new RedirectClickListener(dialog, 1));
             DialogDismissListener cancelListener = new DialogDismissListener(1);
             E1 params = (E1) dialog.C;
             // The cancel label is the framework's own string resource, so the system localizes it

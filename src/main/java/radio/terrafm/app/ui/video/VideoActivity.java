@@ -7,13 +7,13 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.Y2;
-import androidx.cf;
-import androidx.lc0;
+import androidx.AppConfig;
+import androidx.VideoViewCallback;
 
 import radio.terrafm.app.R;
 import radio.terrafm.app.view.video.SimpleVideoView;
 
-public class VideoActivity extends Y2 implements lc0 {
+public class VideoActivity extends Y2 implements VideoViewCallback {
 
     public TextView errorText;
     public SimpleVideoView videoView;
@@ -47,11 +47,11 @@ public class VideoActivity extends Y2 implements lc0 {
         videoView.setCallback(this);
 
         // Only the first radio is used; an empty list throws here before any playback starts.
-        if (cf.a.radios.get(0).url_stream_video == null) {
+        if (AppConfig.instance.radios.get(0).url_stream_video == null) {
             videoView.showErrorDialog();
         }
         else {
-            videoView.prepareStream(cf.a.radios.get(0).url_stream_video);
+            videoView.prepareStream(AppConfig.instance.radios.get(0).url_stream_video);
             videoView.h();
         }
 

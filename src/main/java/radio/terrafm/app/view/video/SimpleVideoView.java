@@ -12,10 +12,10 @@ import androidx.J1;
 import androidx.UQ;
 import androidx.YQ;
 import androidx.dR;
-import androidx.fP;
-import androidx.lc0;
+import androidx.ApiCompat;
+import androidx.VideoViewCallback;
 import androidx.pc0;
-import androidx.w3;
+import androidx.ScreenStateReceiver;
 import androidx.DialogDismissListener;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
@@ -24,7 +24,7 @@ import radio.terrafm.app.R;
 
 /**
  * Video view that plays one stream URI, retries a failing stream up to three times and reports
- * progress through an lc0 callback.
+ * progress through an VideoViewCallback callback.
  */
 public class SimpleVideoView extends VideoView
 implements dR, YQ, UQ {
@@ -38,8 +38,8 @@ implements dR, YQ, UQ {
     public int attempts = 0;
 
     public IntentFilter screenFilter;
-    public w3 screenReceiver;
-    public lc0 callback;
+    public ScreenStateReceiver screenReceiver;
+    public VideoViewCallback callback;
 
     // region - class lifecycle
 
@@ -59,7 +59,7 @@ implements dR, YQ, UQ {
             setOnErrorListener(this);
             setOnCompletionListener(this);
 
-            screenReceiver = new w3(9, this);
+            screenReceiver = new ScreenStateReceiver(9, this);
 
             screenFilter = new IntentFilter();
             screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
@@ -75,7 +75,7 @@ implements dR, YQ, UQ {
 
     // region - Listeners and helpers
 
-    public void setCallback(lc0 callback) {
+    public void setCallback(VideoViewCallback callback) {
         this.callback = callback;
     }
 
@@ -119,7 +119,7 @@ implements dR, YQ, UQ {
     @Override
     public final void h() {
         // Registers on every call, so each h() needs a matching unregister.
-        if (Build.VERSION.SDK_INT >= 33) fP.u(getContext(), screenReceiver, screenFilter);
+        if (Build.VERSION.SDK_INT >= 33) ApiCompat.u(getContext(), screenReceiver, screenFilter);
         else getContext().registerReceiver(screenReceiver, screenFilter);
         i(true);
 

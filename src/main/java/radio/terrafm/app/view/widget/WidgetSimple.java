@@ -10,8 +10,8 @@ import android.os.Build;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.fP;
-import androidx.h80;
+import androidx.ApiCompat;
+import androidx.PendingIntentSender;
 
 import radio.terrafm.app.R;
 import radio.terrafm.app.service.MediaService;
@@ -28,7 +28,7 @@ public class WidgetSimple extends AppWidgetProvider {
     public final void onEnabled(Context context) {
         super.onEnabled(context);
 
-        // Only API 29 and up hand the update intent to h80.h.
+        // Only API 29 and up hand the update intent to PendingIntentSender.send.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ComponentName componentName = new ComponentName(context, MediaService.class);
             Intent componentIntent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
@@ -36,7 +36,7 @@ public class WidgetSimple extends AppWidgetProvider {
 
             PendingIntent pendingIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                pendingIntent = fP.e(context, componentIntent);
+                pendingIntent = ApiCompat.getForegroundService(context, componentIntent);
             } else {
                 pendingIntent = PendingIntent.getService(
                         context,
@@ -46,7 +46,7 @@ public class WidgetSimple extends AppWidgetProvider {
                 );
             }
 
-            h80.h(pendingIntent);
+            PendingIntentSender.send(pendingIntent);
         }
     }
 
@@ -80,7 +80,7 @@ public class WidgetSimple extends AppWidgetProvider {
             Intent componentIntent = new Intent(String.valueOf(512L));
             componentIntent.setComponent(componentName);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                pendingIntent = fP.e(context, componentIntent);
+                pendingIntent = ApiCompat.getForegroundService(context, componentIntent);
             } else {
                 pendingIntent = PendingIntent.getService(
                         context,

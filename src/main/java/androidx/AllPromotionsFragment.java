@@ -1,0 +1,12 @@
+package androidx;
+
+import radio.terrafm.app.model.Promotion;
+
+/** Promotion tab: all promotions. */
+public class AllPromotionsFragment extends PromotionsFragment {
+
+    @Override
+    protected boolean a(Promotion.Result promotion) {
+        return true;
+    }
+}

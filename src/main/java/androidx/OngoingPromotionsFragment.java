@@ -1,0 +1,12 @@
+package androidx;
+
+import radio.terrafm.app.model.Promotion;
+
+/** Promotion tab: the ongoing promotions (status "Em andamento"). */
+public class OngoingPromotionsFragment extends PromotionsFragment {
+
+    @Override
+    protected boolean a(Promotion.Result promotion) {
+        return "Em andamento".equalsIgnoreCase(promotion.status);
+    }
+}
