@@ -2,11 +2,9 @@ package virtues.cast.connect.provider;
 
 import android.content.Context;
 
-import androidx.B;
 import androidx.Ni0;
 import androidx.UP;
 import androidx.WZ;
-import androidx.po0;
 import androidx.sb;
 
 import com.google.android.gms.cast.LaunchOptions;
@@ -15,11 +13,12 @@ import com.google.android.gms.cast.framework.media.CastMediaOptions;
 import com.google.android.gms.cast.framework.media.NotificationOptions;
 import com.google.android.gms.cast.framework.zzj;
 import com.google.android.gms.cast.framework.zzl;
-import com.google.android.gms.internal.cast.zzgo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
+import java.util.Optional;
 
 import radio.terrafm.app.R;
 
@@ -44,7 +43,7 @@ public class CastOptionsProvider {
         int size = actions.size();
         // There must be at least as many actions as compat indices.
         if (2 > size) {
-            throw new IllegalArgumentException(B.g("Invalid number of compat actions: 2 > ", size, "."));
+            throw new IllegalArgumentException("Invalid number of compat actions: 2 > " + size + ".");
         }
         // every compat index must point into the action list
         for (int i = 0; i < 2; i++) {
@@ -68,18 +67,18 @@ public class CastOptionsProvider {
 
         ArrayList supportedNamespaces = new ArrayList<>();
         new LaunchOptions();
-        zzgo.b();
+        Optional.empty();
         ArrayList additionalList = new ArrayList<>();
         // The receiver app ID comes from a string resource, so changing the receiver needs no code
         // change.
         String receiverAppId = context.getString(R.string.id_cast);
         LaunchOptions launchOptions = (LaunchOptions) new WZ(24).C;
         launchOptions.s = true;
-        CastMediaOptions castMediaOptions = (CastMediaOptions) zzgo.c(mediaOptions).a(CastOptions.T);
+        CastMediaOptions castMediaOptions = Optional.of(mediaOptions).orElse(CastOptions.T);
         zzj firstDefault = CastOptions.R;
-        po0.z(firstDefault, "use Optional.orNull() instead of Optional.or(null)");
+        Objects.requireNonNull(firstDefault, "use Optional.orNull() instead of Optional.or(null)");
         zzl secondDefault = CastOptions.S;
-        po0.z(secondDefault, "use Optional.orNull() instead of Optional.or(null)");
+        Objects.requireNonNull(secondDefault, "use Optional.orNull() instead of Optional.or(null)");
 
         // 0.05000000074505806 is 0.05f widened to double.
         return new CastOptions(receiverAppId, supportedNamespaces, true, launchOptions, true, castMediaOptions, true,

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.E1;
 import androidx.J1;
 import androidx.Y2;
-import androidx.aP;
+import java.util.Objects;
 import androidx.DialogCloseListener;
 import android.view.ContextThemeWrapper;
 import androidx.NotificationLinkListener;
@@ -62,13 +62,13 @@ public class NotificationActivity extends Y2 {
             ContextThemeWrapper contextImage = new ContextThemeWrapper(this, R.style.ImageViewNotification);
             ImageView imageView = new ImageView(contextImage);
             Context imageContext = imageView.getContext();
-            aP.e(imageContext,
+            Objects.requireNonNull(imageContext,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             lY requestManager = Glide.with(imageContext);
-            ((eY) ((eY) new eY(requestManager.s, requestManager, Drawable.class, requestManager.C)
+            new eY(requestManager.s, requestManager, Drawable.class, requestManager.C)
                     .B(notification.image)
-                    .e(R.mipmap.ic_launcher))
-                    .j(R.mipmap.ic_launcher))
+                    .e(R.mipmap.ic_launcher)
+                    .j(R.mipmap.ic_launcher)
                     .y(imageView);
             // Views appear top to bottom in the order they are added, so the image is always
             // placed above the description.

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import androidx.B;
 import androidx.Y2;
 import androidx.ParticipateClickListener;
 import androidx.PageLoadedClient;
