@@ -18,7 +18,7 @@ public final class AudioInterruptionReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (kind == 0) {
-            if (owner.a.i()) owner.a.g().a();
+            if (owner.player.isPlaying()) owner.player.getTransportControls().a();
             return;
         }
         String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
@@ -29,17 +29,17 @@ public final class AudioInterruptionReceiver extends BroadcastReceiver {
         }
     }
 
-    // A call pauses what plays (remembered in g) and blocks resuming on focus (f); its end resumes it.
+    // A call pauses what plays (remembered in resumeOnGain) and blocks resuming on focus (inCall); its end resumes it.
     static void onCall(AudioFocusHandler owner, boolean inCall) {
-        owner.f = inCall;
+        owner.inCall = inCall;
         if (inCall) {
-            if (owner.a.i()) {
-                owner.g = true;
-                owner.a.g().a();
+            if (owner.player.isPlaying()) {
+                owner.resumeOnGain = true;
+                owner.player.getTransportControls().a();
             }
-        } else if (owner.g) {
-            owner.g = false;
-            owner.a.g().b();
+        } else if (owner.resumeOnGain) {
+            owner.resumeOnGain = false;
+            owner.player.getTransportControls().b();
         }
     }
 }

@@ -163,10 +163,10 @@ public final class MediaSessionCallback extends MediaButtonHelper {
             }
             case 2: {
                 PlaybackManager player = ((MediaService) this.target).playbackController;
-                // Nothing happens while player.H is null. n(2) runs before r().
-                if ((G5) player.H != null) {
-                    player.n(2);
-                    player.r();
+                // Nothing happens while player.audioPlayer is null. setState(2) runs before pause().
+                if (player.audioPlayer != null) {
+                    player.setState(2);
+                    player.pause();
                 }
                 return;
             }
@@ -193,7 +193,7 @@ public final class MediaSessionCallback extends MediaButtonHelper {
                     AudioFocusHandler audioFocusHandler = mediaService.audioFocusHandler;
                     // Focus is requested for stream 3 (STREAM_MUSIC) with gain type 1
                     // (AUDIOFOCUS_GAIN).
-                    audioFocusHandler.b.requestAudioFocus(audioFocusHandler, 3, 1);
+                    audioFocusHandler.audioManager.requestAudioFocus(audioFocusHandler, 3, 1);
                     PlaybackNotificationReceiver notificationHandler = mediaService.foregroundNotifier;
                     // k keeps receiver registration and the foreground start to a single run. k is
                     // set only when a notification was built, so a null notification means the
@@ -238,7 +238,7 @@ public final class MediaSessionCallback extends MediaButtonHelper {
                     MediaMetadataCompat metadata = new MediaMetadataCompat(builder.a);
                     // Metadata is set on the session before the player starts.
                     mediaService.mediaSession.S(metadata);
-                    mediaService.playbackController.q();
+                    mediaService.playbackController.play();
                 } else {
                     this.i();
                 }
@@ -324,9 +324,9 @@ public final class MediaSessionCallback extends MediaButtonHelper {
                 MediaService mediaService = (MediaService) this.target;
                 // Order: stop the player, give up audio focus if there is an AudioManager, then
                 // tear the notification down.
-                mediaService.playbackController.e();
+                mediaService.playbackController.stop();
                 AudioFocusHandler audioFocusHandler = mediaService.audioFocusHandler;
-                AudioManager audioManager = audioFocusHandler.b;
+                AudioManager audioManager = audioFocusHandler.audioManager;
                 if (audioManager != null) {
                     audioManager.abandonAudioFocus(audioFocusHandler);
                 }

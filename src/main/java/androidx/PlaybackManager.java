@@ -23,94 +23,94 @@ import radio.terrafm.app.view.widget.WidgetSimple;
 public final class PlaybackManager {
     static final long ACTIONS = PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE
             | PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_STOP;
-    public final Object E; // PlaybackController of the service's session
-    public final Object F; // the service
-    public Object H; // G5 while a player exists
+    public final PlaybackController controller;
+    public final MediaService service;
+    public G5 audioPlayer; // while a player exists
     private final qg0 session;
     private boolean prepared;
     private IcyMetadataFetcher titles;
 
     public PlaybackManager(MediaService service, qg0 session) {
-        this.F = service;
+        this.service = service;
         this.session = session;
-        this.E = new PlaybackController(service, session.D());
-        n(0);
+        this.controller = new PlaybackController(service, session.D());
+        setState(0);
     }
 
-    public e g() {
-        return ((PlaybackController) E).getTransportControls();
+    public e getTransportControls() {
+        return controller.getTransportControls();
     }
 
-    public boolean i() {
+    public boolean isPlaying() {
         return session.state != null && session.state.s == PlaybackStateCompat.STATE_PLAYING;
     }
 
-    public void n(int state) {
+    public void setState(int state) {
         session.setPlaybackState(new PlaybackStateCompat(state, ACTIONS));
-        Context context = (Context) F;
+        Context context = service;
         context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .setComponent(new ComponentName(context, WidgetSimple.class)).putExtra("ID", state));
     }
 
     // Plays: prepares a new player (buffering, then playing), or resumes a prepared one; nothing while preparing.
-    public void q() {
-        G5 player = (G5) H;
+    public void play() {
+        G5 player = audioPlayer;
         if (player == null) {
             G5 created = new G5();
-            H = created;
+            audioPlayer = created;
             prepared = false;
             H5 media = (H5) created.c;
             media.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
             media.setOnPreparedListener(mp -> {
-                if (H != created) return;
+                if (audioPlayer != created) return;
                 prepared = true;
                 if (session.state.s == PlaybackStateCompat.STATE_BUFFERING) start(media);
             });
             media.setOnErrorListener((mp, what, extra) -> {
-                if (H == created) fail();
+                if (audioPlayer == created) fail();
                 return true;
             });
             try {
                 media.setDataSource(AppConfig.instance.radios.get(0).url_stream_audio);
-                n(PlaybackStateCompat.STATE_BUFFERING);
+                setState(PlaybackStateCompat.STATE_BUFFERING);
                 media.prepareAsync();
             } catch (IOException | IllegalArgumentException | IllegalStateException ex) {
                 fail();
             }
         } else if (!prepared) {
-            n(PlaybackStateCompat.STATE_BUFFERING);
-        } else if (!i()) {
+            setState(PlaybackStateCompat.STATE_BUFFERING);
+        } else if (!isPlaying()) {
             start((H5) player.c);
         }
     }
 
     // Pauses the player once prepared (a pause while buffering keeps it from starting).
-    public void r() {
+    public void pause() {
         stopTitles();
-        if (H != null && prepared) ((H5) ((G5) H).c).pause();
+        if (audioPlayer != null && prepared) ((H5) audioPlayer.c).pause();
     }
 
-    public void e() {
+    public void stop() {
         release();
-        n(PlaybackStateCompat.STATE_STOPPED);
+        setState(PlaybackStateCompat.STATE_STOPPED);
     }
 
     private void start(H5 media) {
         media.start();
-        n(PlaybackStateCompat.STATE_PLAYING);
+        setState(PlaybackStateCompat.STATE_PLAYING);
         startTitles();
     }
 
     private void fail() {
         release();
-        n(PlaybackStateCompat.STATE_ERROR);
+        setState(PlaybackStateCompat.STATE_ERROR);
     }
 
     private void release() {
         stopTitles();
-        G5 player = (G5) H;
-        H = null;
+        G5 player = audioPlayer;
+        audioPlayer = null;
         prepared = false;
         if (player != null) ((H5) player.c).release();
     }

@@ -1,6 +1,5 @@
 package radio.terrafm.app.service;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -186,18 +185,18 @@ public class MediaService extends PI {
 
     @Override
     public final void onDestroy() {
-        this.playbackController.e();
+        this.playbackController.stop();
         AudioFocusHandler audioFocusHandler = this.audioFocusHandler;
         // A release step can throw, for example when a receiver is already unregistered. Errors
         // are swallowed so the notifier and stopSelf still run.
         try {
-            if (audioFocusHandler.e != null) {
-                audioFocusHandler.d.listen(audioFocusHandler.e, 0);
+            if (audioFocusHandler.callStateListener != null) {
+                audioFocusHandler.telephonyManager.listen(audioFocusHandler.callStateListener, 0);
             } else {
-                ((Context) audioFocusHandler.a.F).unregisterReceiver(audioFocusHandler.h);
+                audioFocusHandler.player.service.unregisterReceiver(audioFocusHandler.callReceiver);
             }
-            ((Context) audioFocusHandler.a.F).unregisterReceiver(audioFocusHandler.c);
-            AudioManager audioManager = audioFocusHandler.b;
+            audioFocusHandler.player.service.unregisterReceiver(audioFocusHandler.noisyReceiver);
+            AudioManager audioManager = audioFocusHandler.audioManager;
             if (audioManager != null) {
                 audioManager.abandonAudioFocus(audioFocusHandler);
             }
@@ -214,7 +213,7 @@ public class MediaService extends PI {
             AudioFocusHandler audioFocusHandler = this.audioFocusHandler;
             // Stream 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN. A result other than 1 (granted)
             // stops the service, yet the intent is still handled.
-            int result = audioFocusHandler.b.requestAudioFocus(audioFocusHandler, 3, 1);
+            int result = audioFocusHandler.audioManager.requestAudioFocus(audioFocusHandler, 3, 1);
             if (result != 1) {
                 stopSelf();
             }
@@ -223,9 +222,9 @@ public class MediaService extends PI {
             if (intent.getAction() != null) {
                 action = intent.getAction();
                 if (action.equals("android.appwidget.action.APPWIDGET_UPDATE")) {
-                    sendBroadcast(new Intent("android.appwidget.action.APPWIDGET_UPDATE").putExtra("ID", ((PlaybackController)this.playbackController.E).getPlaybackState().s));
+                    sendBroadcast(new Intent("android.appwidget.action.APPWIDGET_UPDATE").putExtra("ID", this.playbackController.controller.getPlaybackState().s));
                 } else if (Long.parseLong(intent.getAction()) == 512) {
-                    if (((PlaybackController) this.playbackController.E).getPlaybackState() != null && ((PlaybackController) this.playbackController.E).getPlaybackState().s == 3) {
+                    if (this.playbackController.controller.getPlaybackState() != null && this.playbackController.controller.getPlaybackState().s == 3) {
                         ((PlaybackController) this.mediaSession.D).getTransportControls().a();
                     } else {
                         ((PlaybackController) this.mediaSession.D).getTransportControls().b();

@@ -91,7 +91,7 @@ public class MediaServiceTest {
         assertTrue(s.foregroundNotifier.isStarted);
         assertEquals(412, shadowOf(s).getLastForegroundNotificationId());
         assertEquals(AppConfig.instance.radios.get(0).name, s.mediaSession.metadata.getString("android.media.metadata.DISPLAY_TITLE"));
-        s.playbackController.e();
+        s.playbackController.stop();
         ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.parse(URL)), new IOException("no stream"));
         play();
         assertEquals(PlaybackStateCompat.STATE_ERROR, state());
@@ -140,7 +140,7 @@ public class MediaServiceTest {
         app.sendBroadcast(new Intent("radio.terrafm.app.stop").setPackage(app.getPackageName()));
         idle();
         assertEquals(PlaybackStateCompat.STATE_STOPPED, state());
-        assertNull(s.playbackController.H);
+        assertNull(s.playbackController.audioPlayer);
         assertFalse(s.foregroundNotifier.isStarted);
         assertNull(shown());
         assertTrue(shadowOf(s).isStoppedBySelf());
