@@ -197,12 +197,12 @@ public class LibsAndroidTest {
 
     @Test
     public void mediaStoreLoaderTakesOnlyMediaContentUris() {
-        eV loader = new eV(ctx, null, null, Bitmap.class);
+        QMediaStoreUriLoader loader = new QMediaStoreUriLoader(ctx, null, null, Bitmap.class);
         Uri media = Uri.parse("content://media/external/images/media/7");
-        assertTrue(loader.b(media));
-        assertFalse(loader.b(Uri.parse("content://other/x")));
-        assertFalse(loader.b(Uri.parse("file:///sdcard/a.jpg")));
-        dN data = loader.a(media, 100, 50, new MR());
+        assertTrue(loader.handles(media));
+        assertFalse(loader.handles(Uri.parse("content://other/x")));
+        assertFalse(loader.handles(Uri.parse("file:///sdcard/a.jpg")));
+        ModelLoadData data = loader.buildLoadData(media, 100, 50, new Options());
         assertSame(media, data.sourceKey.object);
         assertEquals(100, data.fetcher.width);
         assertSame(ctx, data.fetcher.context);

@@ -165,14 +165,14 @@ public class LibsLogicTest {
 
     @Test
     public void restoreWorkIsEnqueuedOnceWithItsDelay() {
-        Yf0 work = (Yf0) sQ.INSTANCE.getInstance(null);
+        WorkManagerImpl work = (WorkManagerImpl) OSWorkManagerHelper.INSTANCE.getInstance(null);
         work.uniqueWork.clear();
-        eQ manager = new eQ();
+        NotificationRestoreWorkManager manager = new NotificationRestoreWorkManager();
         manager.beginEnqueueingWork(null, true);
         assertEquals(1, work.uniqueWork.size());
         Map.Entry<String, List> e = work.uniqueWork.entrySet().iterator().next();
         assertTrue(e.getKey().endsWith("NotificationRestoreWorker"));
-        assertEquals(15_000L, ((sR) e.getValue().get(0)).initialDelayMillis);
+        assertEquals(15_000L, ((OneTimeWorkRequest) e.getValue().get(0)).initialDelayMillis);
         work.uniqueWork.clear();
         manager.beginEnqueueingWork(null, false);
         assertTrue(work.uniqueWork.isEmpty());

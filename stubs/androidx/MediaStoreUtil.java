@@ -1,10 +1,10 @@
-// Stand-in for Glide's MediaStoreUtil (R8 name): n = isMediaStoreUri.
+// Stand-in for Glide's MediaStoreUtil.isMediaStoreUri.
 package androidx;
 
 import android.net.Uri;
 
-public final class OC {
-    public static boolean n(Uri uri) {
+public final class MediaStoreUtil {
+    public static boolean isMediaStoreUri(Uri uri) {
         return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
     }
 }

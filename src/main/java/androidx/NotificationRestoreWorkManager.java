@@ -8,8 +8,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class eQ
-  implements Lz
+public final class NotificationRestoreWorkManager
+  implements INotificationRestoreWorkManager
 {
   public static final dQ Companion = new dQ(null);
   private static final String NOTIFICATION_RESTORE_WORKER_IDENTIFIER = NotificationRestoreWorkManager$NotificationRestoreWorker.class
@@ -32,13 +32,13 @@ public final class eQ
       // The delay is 15 seconds when shouldDelay is set, otherwise 0.
       delay = shouldDelay ? 15 : 0;
     }
-    sR wRequest = new rR(NotificationRestoreWorkManager$NotificationRestoreWorker.class).b(delay, TimeUnit.SECONDS).a();
-    Wf0 instance = sQ.INSTANCE.getInstance(context);
+    OneTimeWorkRequest wRequest = new OneTimeWorkRequestBuilder(NotificationRestoreWorkManager$NotificationRestoreWorker.class).setInitialDelay(delay, TimeUnit.SECONDS).build();
+    WorkManager instance = OSWorkManagerHelper.INSTANCE.getInstance(context);
     // The request is submitted under the worker's canonical class name, so every call uses the
     // same identifier.
     String str = NOTIFICATION_RESTORE_WORKER_IDENTIFIER;
     List list = Collections.singletonList(wRequest);
-    Nf0 operation = new Nf0((Yf0)instance, str, list);
-    operation.S0();
+    WorkContinuationImpl operation = new WorkContinuationImpl((WorkManagerImpl)instance, str, list);
+    operation.enqueue();
   }
 }

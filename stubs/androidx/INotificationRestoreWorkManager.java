@@ -3,6 +3,6 @@ package androidx;
 
 import android.content.Context;
 
-public interface Lz {
+public interface INotificationRestoreWorkManager {
     void beginEnqueueingWork(Context context, boolean shouldDelay);
 }

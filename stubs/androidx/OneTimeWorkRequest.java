@@ -1,11 +1,11 @@
 // Stand-in for WorkManager's OneTimeWorkRequest.
 package androidx;
 
-public class sR {
+public class OneTimeWorkRequest {
     public final Class workerClass;
     public final long initialDelayMillis;
 
-    public sR(Class workerClass, long initialDelayMillis) {
+    public OneTimeWorkRequest(Class workerClass, long initialDelayMillis) {
         this.workerClass = workerClass;
         this.initialDelayMillis = initialDelayMillis;
     }

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager.
+package androidx;
+
+public abstract class WorkManager {
+}
