@@ -1,5 +1,6 @@
 package androidx;
 
+import android.content.Context;
 import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.Build;
@@ -21,8 +22,8 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
 
     public AudioFocusHandler(PlaybackManager player) {
         this.player = player;
-        audioManager = (AudioManager) player.service.getSystemService("audio");
-        if (Build.VERSION.SDK_INT >= 33) {
+        audioManager = (AudioManager) player.service.getSystemService(Context.AUDIO_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Receiver noisyReceiver listens for AUDIO_BECOMING_NOISY. API 33 and above registers through
             // ApiCompat.v, older versions through registerReceiver.
             ApiCompat.v(player.service, noisyReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
@@ -30,15 +31,15 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
             player.service.registerReceiver(noisyReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         }
         // Focus is requested once at construction for STREAM_MUSIC with AUDIOFOCUS_GAIN.
-        audioManager.requestAudioFocus(this, 3, 1);
-        telephonyManager = (TelephonyManager) player.service.getSystemService("phone");
+        audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        telephonyManager = (TelephonyManager) player.service.getSystemService(Context.TELEPHONY_SERVICE);
         int sdkVersion = Build.VERSION.SDK_INT;
         // Below API 31, call state comes from a PhoneStateListener. From API 31 it comes from
         // receiver callReceiver on ACTION_PHONE_STATE_CHANGED, registered through ApiCompat.t on API 33 and above.
-        if (sdkVersion < 31){
+        if (sdkVersion < Build.VERSION_CODES.S){
             callStateListener = new CallStateListener(this);
             telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
-        } else if (sdkVersion >= 33) {
+        } else if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
             ApiCompat.t(player.service, callReceiver, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
         } else {
             player.service.registerReceiver(callReceiver, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));

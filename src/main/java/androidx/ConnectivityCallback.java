@@ -6,16 +6,16 @@ import radio.terrafm.app.R;
 
 /** Network lost: shows bt_retry. Network back while it shows: retries the live video through it. */
 public final class ConnectivityCallback {
-    public final PlayerActivity a;
+    public final PlayerActivity activity;
 
     public ConnectivityCallback(PlayerActivity activity) {
-        this.a = activity;
+        this.activity = activity;
     }
 
-    public void a(boolean connected) {
-        View retry = a.findViewById(R.id.bt_retry);
+    public void onConnectivityChanged(boolean connected) {
+        View retry = activity.findViewById(R.id.bt_retry);
         if (retry == null) return;
         if (!connected) retry.setVisibility(View.VISIBLE);
-        else if (retry.getVisibility() == View.VISIBLE) a.onClick(retry);
+        else if (retry.getVisibility() == View.VISIBLE) activity.onClick(retry);
     }
 }

@@ -8,17 +8,17 @@ import android.net.NetworkInfo;
 
 /** Connectivity receiver (kind 8): tells its callback whether a network is connected. */
 public final class ConnectivityReceiver extends BroadcastReceiver {
-    public final ConnectivityCallback a;
-    public final int b;
+    public final ConnectivityCallback callback;
+    public final int kind;
 
     public ConnectivityReceiver(ConnectivityCallback callback, int kind) {
-        this.a = callback;
-        this.b = kind;
+        this.callback = callback;
+        this.kind = kind;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        a.a(info != null && info.isConnected());
+        callback.onConnectivityChanged(info != null && info.isConnected());
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.media.AudioManager;
 import android.os.Build;
 import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.KeyEvent;
 
 import radio.terrafm.app.R;
@@ -163,9 +164,9 @@ public final class MediaSessionCallback extends MediaButtonHelper {
             }
             case 2: {
                 PlaybackManager player = ((MediaService) this.target).playbackController;
-                // Nothing happens while player.audioPlayer is null. setState(2) runs before pause().
+                // Nothing happens while player.audioPlayer is null. setState(STATE_PAUSED) runs before pause().
                 if (player.audioPlayer != null) {
-                    player.setState(2);
+                    player.setState(PlaybackStateCompat.STATE_PAUSED);
                     player.pause();
                 }
                 return;
@@ -193,7 +194,7 @@ public final class MediaSessionCallback extends MediaButtonHelper {
                     AudioFocusHandler audioFocusHandler = mediaService.audioFocusHandler;
                     // Focus is requested for stream 3 (STREAM_MUSIC) with gain type 1
                     // (AUDIOFOCUS_GAIN).
-                    audioFocusHandler.audioManager.requestAudioFocus(audioFocusHandler, 3, 1);
+                    audioFocusHandler.audioManager.requestAudioFocus(audioFocusHandler, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
                     PlaybackNotificationReceiver notificationHandler = mediaService.foregroundNotifier;
                     // k keeps receiver registration and the foreground start to a single run. k is
                     // set only when a notification was built, so a null notification means the

@@ -6,14 +6,14 @@ import android.content.Intent;
 
 /** Minute-tick receiver: runs its task on every tick (and when called by hand with a null intent). */
 public final class MinuteTickReceiver extends BroadcastReceiver {
-    public final Runnable a;
+    public final Runnable task;
 
     public MinuteTickReceiver(ProgramClockTask task) {
-        this.a = task;
+        this.task = task;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        a.run();
+        task.run();
     }
 }

@@ -6,7 +6,7 @@ import radio.terrafm.app.model.Promotion;
 public class OngoingPromotionsFragment extends PromotionsFragment {
 
     @Override
-    protected boolean a(Promotion.Result promotion) {
+    protected boolean accepts(Promotion.Result promotion) {
         return "Em andamento".equalsIgnoreCase(promotion.status);
     }
 }

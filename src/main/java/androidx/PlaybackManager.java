@@ -34,7 +34,7 @@ public final class PlaybackManager {
         this.service = service;
         this.session = session;
         this.controller = new PlaybackController(service, session.D());
-        setState(0);
+        setState(PlaybackStateCompat.STATE_NONE);
     }
 
     public e getTransportControls() {
@@ -121,12 +121,12 @@ public final class PlaybackManager {
         thread.start();
         titles = new IcyMetadataFetcher(this, AppConfig.instance.radios.get(0).url_stream_audio,
                 new Handler(Looper.getMainLooper()), new Handler(thread.getLooper()));
-        ((Handler) titles.pollHandler).post(new TaskRunnable(0, titles));
+        titles.pollHandler.post(new TaskRunnable(0, titles));
     }
 
     private void stopTitles() {
         if (titles == null) return;
-        Handler poll = (Handler) titles.pollHandler;
+        Handler poll = titles.pollHandler;
         poll.removeCallbacksAndMessages(null);
         poll.getLooper().quitSafely();
         titles = null;

@@ -23,7 +23,7 @@ import radio.terrafm.app.R;
 import radio.terrafm.app.model.Promotion;
 import radio.terrafm.app.ui.promotion.DetailsActivity;
 
-/** A promotion tab: loads the station's promotions list once and shows the ones a(..) keeps; a tap opens the details. */
+/** A promotion tab: loads the station's promotions list once and shows the ones accepts(..) keeps; a tap opens the details. */
 public abstract class PromotionsFragment extends Fragment {
 
     static final OkHttpClient client = new OkHttpClient();
@@ -34,7 +34,7 @@ public abstract class PromotionsFragment extends Fragment {
     private TextView empty;
 
     /** Whether this tab lists the promotion. */
-    protected abstract boolean a(Promotion.Result promotion);
+    protected abstract boolean accepts(Promotion.Result promotion);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,7 +82,7 @@ public abstract class PromotionsFragment extends Fragment {
         state = promotion == null ? R.string.promo_failed : R.string.promo_empty;
         if (promotion != null && promotion.promocoes != null) {
             for (Promotion.Result result : promotion.promocoes) {
-                if (result != null && a(result)) {
+                if (result != null && accepts(result)) {
                     shown.add(result);
                 }
             }

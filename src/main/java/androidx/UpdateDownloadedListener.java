@@ -5,14 +5,14 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /** Install-state listener: a downloaded update is completed. */
 public final class UpdateDownloadedListener implements InstallStateUpdatedListener {
-    public final Yn0 a;
+    public final Yn0 manager;
 
     public UpdateDownloadedListener(Yn0 manager) {
-        this.a = manager;
+        this.manager = manager;
     }
 
     @Override
     public void onStateUpdate(InstallState state) {
-        if (state.installStatus() == InstallState.DOWNLOADED) a.completeUpdate();
+        if (state.installStatus() == InstallState.DOWNLOADED) manager.completeUpdate();
     }
 }

@@ -10,6 +10,7 @@ import android.media.AudioManager;
 import android.support.v4.media.MediaBrowserCompat$MediaItem;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Base64;
 
 import androidx.BrowserServiceImpl;
@@ -213,7 +214,7 @@ public class MediaService extends PI {
             AudioFocusHandler audioFocusHandler = this.audioFocusHandler;
             // Stream 3 is STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN. A result other than 1 (granted)
             // stops the service, yet the intent is still handled.
-            int result = audioFocusHandler.audioManager.requestAudioFocus(audioFocusHandler, 3, 1);
+            int result = audioFocusHandler.audioManager.requestAudioFocus(audioFocusHandler, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
             if (result != 1) {
                 stopSelf();
             }
@@ -224,7 +225,7 @@ public class MediaService extends PI {
                 if (action.equals("android.appwidget.action.APPWIDGET_UPDATE")) {
                     sendBroadcast(new Intent("android.appwidget.action.APPWIDGET_UPDATE").putExtra("ID", this.playbackController.controller.getPlaybackState().s));
                 } else if (Long.parseLong(intent.getAction()) == 512) {
-                    if (this.playbackController.controller.getPlaybackState() != null && this.playbackController.controller.getPlaybackState().s == 3) {
+                    if (this.playbackController.controller.getPlaybackState() != null && this.playbackController.controller.getPlaybackState().s == PlaybackStateCompat.STATE_PLAYING) {
                         ((PlaybackController) this.mediaSession.D).getTransportControls().a();
                     } else {
                         ((PlaybackController) this.mediaSession.D).getTransportControls().b();
