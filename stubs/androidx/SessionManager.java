@@ -6,9 +6,9 @@ import java.util.List;
 
 public final class SessionManager {
     public final List<SessionListener> listeners = new ArrayList<>();
-    private CastContextHolder2 current;
+    private CastSession current;
 
-    public CastContextHolder2 getCurrentSession() {
+    public CastSession getCurrentSession() {
         return current;
     }
 
@@ -21,7 +21,7 @@ public final class SessionManager {
     }
 
     /** A device accepted the session: it becomes current and connected, and the listeners hear of it. */
-    public void startSession(CastContextHolder2 session, String sessionId) {
+    public void startSession(CastSession session, String sessionId) {
         current = session;
         for (SessionListener l : new ArrayList<>(listeners)) l.onSessionStarting(session);
         session.connected = true;
@@ -29,7 +29,7 @@ public final class SessionManager {
     }
 
     public void endCurrentSession(boolean stopCasting) {
-        CastContextHolder2 session = current;
+        CastSession session = current;
         if (session == null) return;
         for (SessionListener l : new ArrayList<>(listeners)) l.onSessionEnding(session);
         current = null;

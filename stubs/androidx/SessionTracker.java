@@ -6,10 +6,10 @@ import java.util.List;
 
 public final class SessionTracker {
     public String sessionId;
-    public CastContextHolder2 session;
+    public CastSession session;
     public final List<Integer> reported = new ArrayList<>();
 
-    public void track(CastContextHolder2 s) {
+    public void track(CastSession s) {
         session = s;
     }
 

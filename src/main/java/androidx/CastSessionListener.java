@@ -18,13 +18,13 @@ public final class CastSessionListener implements SessionListener {
 
     @Override
     public final void onSessionSuspended(Session s, int i) {
-        CastContextHolder2 cast = (CastContextHolder2) s;
+        CastSession cast = (CastSession) s;
         Log.e("CAST", "onSessionSuspended");
     }
 
     @Override
     public final void onSessionStartFailed(Session s, int i) {
-        CastContextHolder2 cast = (CastContextHolder2) s;
+        CastSession cast = (CastSession) s;
         onApplicationDisconnected();
         Log.e("CAST", "onSessionStartFailed");
     }
@@ -33,7 +33,7 @@ public final class CastSessionListener implements SessionListener {
      * Stores the session on the owner first, then casts the stream, starts playback and shows the
      * play button, in that order.
      */
-    public final void onApplicationConnected(CastContextHolder2 mCastSession) {
+    public final void onApplicationConnected(CastSession mCastSession) {
         CastDelegate cast = this.owner;
         cast.session = mCastSession;
         // The owner's player must be a PlayerActivity, or the cast throws.
@@ -47,7 +47,7 @@ public final class CastSessionListener implements SessionListener {
 
     @Override
     public final void onSessionStarted(Session s, String t) {
-        CastContextHolder2 cast = (CastContextHolder2) s;
+        CastSession cast = (CastSession) s;
         onApplicationConnected(cast);
         Log.e("CAST", "onSessionStarted");
     }
@@ -64,7 +64,7 @@ public final class CastSessionListener implements SessionListener {
 
     @Override
     public final void onSessionResuming(Session s, String t) {
-        CastContextHolder2 cast = (CastContextHolder2) s;
+        CastSession cast = (CastSession) s;
         // Resuming only records the session; the player is touched once resume succeeds or fails.
         this.owner.session = cast;
 
@@ -73,21 +73,21 @@ public final class CastSessionListener implements SessionListener {
 
     @Override
     public final void onSessionStarting(Session s) {
-        CastContextHolder2 cast = (CastContextHolder2) s;
+        CastSession cast = (CastSession) s;
 
         Log.e("CAST", "onSessionStarting");
     }
 
     @Override
     public final void onSessionEnding(Session s) {
-        CastContextHolder2 cast = (CastContextHolder2) s;
+        CastSession cast = (CastSession) s;
 
         Log.e("CAST", "onSessionEnding");
     }
 
     @Override
     public final void onSessionEnded(Session s, int i) {
-        CastContextHolder2 cast = (CastContextHolder2) s;
+        CastSession cast = (CastSession) s;
         onApplicationDisconnected();
 
         Log.e("CAST", "onSessionEnded");
@@ -95,7 +95,7 @@ public final class CastSessionListener implements SessionListener {
 
     @Override
     public final void onSessionResumeFailed(Session s, int i) {
-        CastContextHolder2 cast = (CastContextHolder2) s;
+        CastSession cast = (CastSession) s;
         onApplicationDisconnected();
 
         Log.e("CAST", "onSessionResumeFailed");
@@ -103,7 +103,7 @@ public final class CastSessionListener implements SessionListener {
 
     @Override
     public final void onSessionResumed(Session s, boolean resumed) {
-        CastContextHolder2 cast = (CastContextHolder2) s;
+        CastSession cast = (CastSession) s;
         onApplicationConnected(cast);
 
         Log.e("CAST", "onSessionResumed");

@@ -14,20 +14,20 @@ import android.view.KeyEvent;
 import radio.terrafm.app.R;
 import radio.terrafm.app.service.MediaService;
 
-// Session callback shared by two owners: variant 1 acts on an Mw0, variant 2 on a MediaService held in target.
+// Session callback shared by two owners: f == 1 acts on an Mw0, f == 2 on a MediaService held in g.
 public final class MediaSessionCallback extends MediaButtonHelper {
-    public final int variant;
-    public final Object target;
+    public final int f;
+    public final Object g;
 
     public MediaSessionCallback(int variant, Object target) {
-        this.variant = variant;
-        this.target = target;
+        this.f = variant;
+        this.g = target;
     }
 
     @Override
     public final void b(String action) {
         // Only variant 1 handles custom actions; other variants ignore them.
-        switch (this.variant) {
+        switch (this.f) {
             case 1: {
                 Mw0.v.a("onCustomAction with action = %s", action);
                 int code;
@@ -50,7 +50,7 @@ public final class MediaSessionCallback extends MediaButtonHelper {
                         code = -1;
                         break;
                 }
-                Object target = this.target;
+                Object target = this.g;
                 if (code == 0) {
                     // Seek forward by the configured step, clamped to the stream bounds.
                     long offset = ((Mw0) target).e.D;
@@ -117,14 +117,14 @@ public final class MediaSessionCallback extends MediaButtonHelper {
 
     @Override
     public final boolean c(Intent intent) {
-        switch (this.variant) {
+        switch (this.f) {
             case 1: {
                 Mw0.v.a("onMediaButtonEvent");
                 KeyEvent keyEvent = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
                 // Only PLAY (126) and PAUSE (127) key codes reach the cast session, and both call
                 // v(). True is returned for every key, so other keys are consumed without effect.
                 if (keyEvent != null && (keyEvent.getKeyCode() == 127 || keyEvent.getKeyCode() == 126)) {
-                    RemoteMediaController castSession = ((Mw0) this.target).n;
+                    RemoteMediaController castSession = ((Mw0) this.g).n;
                     if (castSession != null) {
                         castSession.v();
                     }
@@ -135,7 +135,7 @@ public final class MediaSessionCallback extends MediaButtonHelper {
                 // Only key-down (action 0) events act, so a press and its release toggle once. The
                 // intent still goes to super afterwards.
                 if (((KeyEvent) intent.getExtras().get("android.intent.extra.KEY_EVENT")).getAction() == 0) {
-                    MediaService mediaService = (MediaService) this.target;
+                    MediaService mediaService = (MediaService) this.g;
                     // When b() is non-null with s equal to 3, the call goes to d(). Otherwise it
                     // goes to e().
                     if (((PlaybackController) mediaService.mediaSession.D).getPlaybackState() != null && ((PlaybackController) mediaService.mediaSession.D).getPlaybackState().s == 3) {
@@ -153,17 +153,17 @@ public final class MediaSessionCallback extends MediaButtonHelper {
 
     @Override
     public final void d() {
-        switch (this.variant) {
+        switch (this.f) {
             case 1: {
                 Mw0.v.a("onPause");
-                RemoteMediaController castSession = ((Mw0) this.target).n;
+                RemoteMediaController castSession = ((Mw0) this.g).n;
                 if (castSession != null) {
                     castSession.v();
                 }
                 return;
             }
             case 2: {
-                PlaybackManager player = ((MediaService) this.target).playbackController;
+                PlaybackManager player = ((MediaService) this.g).playbackController;
                 // Nothing happens while player.audioPlayer is null. setState(STATE_PAUSED) runs before pause().
                 if (player.audioPlayer != null) {
                     player.setState(PlaybackStateCompat.STATE_PAUSED);
@@ -178,10 +178,10 @@ public final class MediaSessionCallback extends MediaButtonHelper {
 
     @Override
     public final void e() {
-        switch (this.variant) {
+        switch (this.f) {
             case 1: {
                 Mw0.v.a("onPlay");
-                RemoteMediaController castSession = ((Mw0) this.target).n;
+                RemoteMediaController castSession = ((Mw0) this.g).n;
                 if (castSession != null) {
                     castSession.v();
                 }
@@ -190,7 +190,7 @@ public final class MediaSessionCallback extends MediaButtonHelper {
             case 2: {
                 // Without AppConfig.instance.license, a play request goes to i() instead of starting.
                 if (AppConfig.instance.license) {
-                    MediaService mediaService = (MediaService) this.target;
+                    MediaService mediaService = (MediaService) this.g;
                     AudioFocusHandler audioFocusHandler = mediaService.audioFocusHandler;
                     // Focus is requested for stream 3 (STREAM_MUSIC) with gain type 1
                     // (AUDIOFOCUS_GAIN).
@@ -252,9 +252,9 @@ public final class MediaSessionCallback extends MediaButtonHelper {
 
     @Override
     public final void f(String query) {
-        switch (this.variant) {
+        switch (this.f) {
             case 2: {
-                Context context = (MediaService) this.target;
+                Context context = (MediaService) this.g;
                 boolean stop;
                 // A null query does nothing.
                 if (query == null) {
@@ -286,11 +286,11 @@ public final class MediaSessionCallback extends MediaButtonHelper {
 
     @Override
     public final void g() {
-        switch (this.variant) {
+        switch (this.f) {
             // Only variant 1 skips forward.
             case 1: {
                 Mw0.v.a("onSkipToNext");
-                RemoteMediaController castSession = ((Mw0) this.target).n;
+                RemoteMediaController castSession = ((Mw0) this.g).n;
                 if (castSession != null) {
                     castSession.q();
                 }
@@ -303,11 +303,11 @@ public final class MediaSessionCallback extends MediaButtonHelper {
 
     @Override
     public final void h() {
-        switch (this.variant) {
+        switch (this.f) {
             // Only variant 1 skips back.
             case 1: {
                 Mw0.v.a("onSkipToPrevious");
-                RemoteMediaController castSession = ((Mw0) this.target).n;
+                RemoteMediaController castSession = ((Mw0) this.g).n;
                 if (castSession != null) {
                     castSession.r();
                 }
@@ -320,9 +320,9 @@ public final class MediaSessionCallback extends MediaButtonHelper {
 
     @Override
     public final void i() {
-        switch (this.variant) {
+        switch (this.f) {
             case 2: {
-                MediaService mediaService = (MediaService) this.target;
+                MediaService mediaService = (MediaService) this.g;
                 // Order: stop the player, give up audio focus if there is an AudioManager, then
                 // tear the notification down.
                 mediaService.playbackController.stop();

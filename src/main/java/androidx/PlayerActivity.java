@@ -261,7 +261,7 @@ public abstract class PlayerActivity extends BaseActivity implements VideoViewCa
         if(castDelegate!=null) {
             CastContextHolder contextHolder = (CastContextHolder) castDelegate.contextHolder;
             if (contextHolder != null && contextHolder.getSessionManager().getCurrentSession() != null) {
-                CastContextHolder2 session = (CastContextHolder2) castDelegate.session;
+                CastSession session = (CastSession) castDelegate.session;
                 if (session != null && session.isConnected()) {
                     if (simplePlayerView != null)
                         simplePlayerView.stopPlayback();
@@ -275,7 +275,7 @@ public abstract class PlayerActivity extends BaseActivity implements VideoViewCa
                         String name = AppConfig.instance.radios.get(0).name;
                         String playing = getString(R.string.string_playing);
                         String streamUrl = AppConfig.instance.radios.get(0).url_stream_video;
-                        RemoteMediaController client = ((CastContextHolder2) delegate.session).getRemoteMediaController();
+                        RemoteMediaController client = ((CastSession) delegate.session).getRemoteMediaController();
                         // The title is the radio name, and subtitle, artist and series title all
                         // show the "playing" string.
                         MediaMetadata metadata = new MediaMetadata(2);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 /**
  * Turns each session lifecycle callback into an EventRecord sent through the owner's reporter.
- * Every callback casts the session to CastContextHolder2, so any other Session type throws
+ * Every callback casts the session to CastSession, so any other Session type throws
  * ClassCastException.
  */
 public final class RemoteSessionCallbacks implements SessionListener {
@@ -16,7 +16,7 @@ public final class RemoteSessionCallbacks implements SessionListener {
 
     @Override
     public final void onSessionResumeFailed(Session context, int n) {
-        CastContextHolder2 castContextHolder2 = (CastContextHolder2) context;
+        CastSession castSession = (CastSession) context;
         EventData data = new EventData(8);
         data.value = n;
         EventRecord record = new EventRecord(data);
@@ -29,14 +29,14 @@ public final class RemoteSessionCallbacks implements SessionListener {
 
     @Override
     public final void onSessionResuming(Session context, String string2) {
-        CastContextHolder2 castContextHolder2 = (CastContextHolder2) context;
+        CastSession castSession = (CastSession) context;
         EventData data = new EventData(7);
         EventRecord record = new EventRecord(data);
         SessionEventReporter owner = this.owner;
         SessionEventReporter.report(owner, record);
         SessionTracker rx0 = (SessionTracker) owner.tracker;
         PreconditionUtils.checkNotNull(rx0);
-        rx0.track(castContextHolder2);
+        rx0.track(castSession);
         SessionTracker rx1 = (SessionTracker) owner.tracker;
         PreconditionUtils.checkNotNull(rx1);
         String string3 = rx1.sessionId;
@@ -51,7 +51,7 @@ public final class RemoteSessionCallbacks implements SessionListener {
 
     @Override
     public final void onSessionStarting(Session context) {
-        CastContextHolder2 castContextHolder2 = (CastContextHolder2) context;
+        CastSession castSession = (CastSession) context;
         EventData data = new EventData(2);
         SessionEventReporter owner = this.owner;
         // The flag is true only when the config mode equals 2; any other mode reports false.
@@ -59,15 +59,15 @@ public final class RemoteSessionCallbacks implements SessionListener {
         SessionEventReporter.report(owner, new EventRecord(data));
         SessionTracker rx0 = (SessionTracker) owner.tracker;
         PreconditionUtils.checkNotNull(rx0);
-        rx0.track(castContextHolder2);
+        rx0.track(castSession);
         // Gives the session the owner's callbacks, so the owner's callbacks field must hold a
         // RemoteSessionCallbacks.
-        castContextHolder2.sessionCallbacks = (RemoteSessionCallbacks) owner.callbacks;
+        castSession.sessionCallbacks = (RemoteSessionCallbacks) owner.callbacks;
     }
 
     @Override
     public final void onSessionStartFailed(Session context, int n) {
-        CastContextHolder2 castContextHolder2 = (CastContextHolder2) context;
+        CastSession castSession = (CastSession) context;
         EventData data = new EventData(5);
         data.value = n;
         EventRecord record = new EventRecord(data);
@@ -79,12 +79,12 @@ public final class RemoteSessionCallbacks implements SessionListener {
     @Override
     public final void onSessionEnding(Session context) {
         // Ending reports nothing and leaves the tracker untouched; only ended reports and resets.
-        CastContextHolder2 castContextHolder2 = (CastContextHolder2) context;
+        CastSession castSession = (CastSession) context;
     }
 
     @Override
     public final void onSessionEnded(Session context, int n) {
-        CastContextHolder2 castContextHolder2 = (CastContextHolder2) context;
+        CastSession castSession = (CastSession) context;
         EventData data = new EventData(9);
         data.value = n;
         SessionEventReporter owner = this.owner;
@@ -95,26 +95,26 @@ public final class RemoteSessionCallbacks implements SessionListener {
 
     @Override
     public final void onSessionResumed(Session context, boolean bl) {
-        CastContextHolder2 castContextHolder2 = (CastContextHolder2) context;
+        CastSession castSession = (CastSession) context;
         EventData data = new EventData(4);
         EventRecord record = new EventRecord(data);
         SessionEventReporter owner = this.owner;
         SessionEventReporter.report(owner, record);
         SessionTracker rx0 = (SessionTracker) owner.tracker;
         PreconditionUtils.checkNotNull(rx0);
-        rx0.track(castContextHolder2);
+        rx0.track(castSession);
     }
 
     @Override
     public final void onSessionStarted(Session context, String string2) {
-        CastContextHolder2 castContextHolder2 = (CastContextHolder2) context;
+        CastSession castSession = (CastSession) context;
         EventData data = new EventData(3);
         EventRecord record = new EventRecord(data);
         SessionEventReporter owner = this.owner;
         SessionEventReporter.report(owner, record);
         SessionTracker rx0 = (SessionTracker) owner.tracker;
         PreconditionUtils.checkNotNull(rx0);
-        rx0.track(castContextHolder2);
+        rx0.track(castSession);
         SessionTracker rx1 = (SessionTracker) owner.tracker;
         PreconditionUtils.checkNotNull(rx1);
         String string3 = rx1.sessionId;
@@ -131,7 +131,7 @@ public final class RemoteSessionCallbacks implements SessionListener {
      */
     @Override
     public final void onSessionSuspended(Session context, int n) {
-        CastContextHolder2 castContextHolder2 = (CastContextHolder2) context;
+        CastSession castSession = (CastSession) context;
         EventData data = new EventData(6);
         data.value = n;
         EventRecord record = new EventRecord(data);
@@ -139,7 +139,7 @@ public final class RemoteSessionCallbacks implements SessionListener {
         SessionEventReporter.report(owner, record);
         SessionTracker rx0 = (SessionTracker) owner.tracker;
         PreconditionUtils.checkNotNull(rx0);
-        rx0.track(castContextHolder2);
+        rx0.track(castSession);
     }
 
     public RemoteSessionCallbacks(SessionEventReporter remoteMediaClient, int n) {

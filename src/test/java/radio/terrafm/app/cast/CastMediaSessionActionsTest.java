@@ -8,7 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import androidx.CastContextHolder2;
+import androidx.CastSession;
 import androidx.Mw0;
 import androidx.RemoteMediaController;
 import androidx.SessionManager;
@@ -51,11 +51,11 @@ public class CastMediaSessionActionsTest {
         callback.b(ACTION + "REWIND");
         assertEquals(0, client.position);
 
-        CastContextHolder2 first = new CastContextHolder2();
+        CastSession first = new CastSession();
         manager.d.startSession(first, "1");
         callback.b(ACTION + "STOP_CASTING");
         assertEquals(Boolean.TRUE, first.endedStopCasting);
-        CastContextHolder2 second = new CastContextHolder2();
+        CastSession second = new CastSession();
         manager.d.startSession(second, "2");
         callback.b(ACTION + "DISCONNECT");
         assertEquals(Boolean.FALSE, second.endedStopCasting);

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.CastContextHolder;
-import androidx.CastContextHolder2;
+import androidx.CastSession;
 import androidx.CastDelegate;
 import androidx.CastSessionListener;
 import androidx.SessionManager;
@@ -49,7 +49,7 @@ public class CastScreenTest {
         assertTrue(sessions.listeners.contains(delegate.sessionListener));
         assertFalse(activity.castCurrentStream());
 
-        CastContextHolder2 session = new CastContextHolder2();
+        CastSession session = new CastSession();
         sessions.startSession(session, "1");
         assertSame(session, delegate.session);
         MediaInfo info = session.client.loads.get(0).mediaInfo;
@@ -68,7 +68,7 @@ public class CastScreenTest {
         assertEquals(1, session.client.loads.size());
 
         // Resuming records the session that casting reads; nothing is loaded while its channel is not ready.
-        CastContextHolder2 resumed = new CastContextHolder2();
+        CastSession resumed = new CastSession();
         resumed.connected = true;
         resumed.client.channelReady = false;
         ((CastSessionListener) delegate.sessionListener).onSessionResuming(resumed, "2");
@@ -80,7 +80,7 @@ public class CastScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bt_play_video).getVisibility());
         assertFalse(activity.castCurrentStream());
 
-        CastContextHolder2 last = new CastContextHolder2();
+        CastSession last = new CastSession();
         sessions.startSession(last, "3");
         screen.pause().stop().destroy();
         assertEquals(Boolean.TRUE, last.endedStopCasting);

@@ -2,7 +2,7 @@ package radio.terrafm.app.cast;
 
 import static org.junit.Assert.*;
 
-import androidx.CastContextHolder2;
+import androidx.CastSession;
 import androidx.EventRecord;
 import androidx.RemoteSessionCallbacks;
 import androidx.SessionConfig;
@@ -23,7 +23,7 @@ public class RemoteSessionCallbacksTest {
         SessionEventReporter reporter = new SessionEventReporter();
         ((SessionConfig) reporter.config).mode = 2;
         RemoteSessionCallbacks callbacks = (RemoteSessionCallbacks) reporter.callbacks;
-        CastContextHolder2 session = new CastContextHolder2();
+        CastSession session = new CastSession();
         SessionTracker tracker = (SessionTracker) reporter.tracker;
 
         callbacks.onSessionStarting(session);
