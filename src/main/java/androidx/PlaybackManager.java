@@ -2,7 +2,6 @@ package androidx;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.media.AudioAttributes;
 import android.os.Bundle;
@@ -47,9 +46,8 @@ public final class PlaybackManager {
 
     public void setState(int state) {
         session.setPlaybackState(new PlaybackStateCompat(state, ACTIONS));
-        Context context = service;
-        context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                .setComponent(new ComponentName(context, WidgetSimple.class)).putExtra("ID", state));
+        service.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(new ComponentName(service, WidgetSimple.class)).putExtra("ID", state));
     }
 
     // Plays: prepares a new player (buffering, then playing), or resumes a prepared one; nothing while preparing.
